@@ -1,0 +1,56 @@
+package app.ads2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.lordetix.travel.navigaton.satelliteview.location.activities.SplashActivity;
+
+public class InterstitialListener2
+        implements InterstitialAdListener {
+    public final SplashActivity activity;
+
+    public InterstitialListener2(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        l.a.a.c("TAG").a("Interstitial ad is loaded and ready to be displayed!");
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        l.a.a.c("TAG").a("Interstitial ad clicked!");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        l.a.a.c("TAG").a("Interstitial ad impression logged!");
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        l.a.a.c("TAG").b("Interstitial ad dismissed.");
+        // Requests a new ad right after dismissal, before navigating, so this listener can serve
+        // the next show.
+        activity.facebookInterstitialAd.loadAd();
+        // With activity.firstTime set, the start screen follows the ad; otherwise the main screen
+        // does.
+        if (activity.firstTime) {
+            activity.navigateToStart();
+        } else {
+            activity.navigateToMain();
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // Load failures are only logged; this listener navigates only on dismissal.
+        l.a.a.c("TAG").b("Interstitial ad failed to load: %s", adError.getErrorMessage());
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        l.a.a.c("TAG").b("Interstitial ad displayed.");
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads2;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.lordetix.travel.navigaton.satelliteview.location.activities.MainActivity;
+import com.lordetix.travel.navigaton.satelliteview.location.activities.StartActivity;
+
+public final class LocationPermissionClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    public LocationPermissionClickListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StartActivity startActivity = this.activity;
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        boolean z = ContextCompat.checkSelfPermission(startActivity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        if (!z) {
+            // Without the permission, only the request with code 100 is made, and this click does
+            // not open the main screen.
+            ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
+        } else {
+            startActivity.startActivity(new Intent(startActivity, MainActivity.class));
+            // firstTime is stored as true only on the granted path, after main is launched.
+            startActivity.appPreferences.edit().putBoolean("firstTime", true).apply();
+        }
+    }
+}

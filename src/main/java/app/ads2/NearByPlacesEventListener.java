@@ -1,0 +1,13 @@
+package app.ads2;
+
+public final class NearByPlacesEventListener implements g.c.b.a.a.x.c {
+    /**
+     * Shared stateless instance; the callback ignores the status it receives.
+     */
+    public static final NearByPlacesEventListener INSTANCE = new NearByPlacesEventListener();
+
+    @Override
+    public final void a(g.c.b.a.a.x.b status) {
+        // No action needed.
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads2;
+
+import com.lordetix.travel.navigaton.satelliteview.location.activities.NearByPlacesActivity;
+
+public final class NearByPlacesSecondRunnable implements Runnable {
+    public final NearByPlacesActivity activity;
+
+    public NearByPlacesSecondRunnable(NearByPlacesActivity nearByPlacesActivity) {
+        this.activity = nearByPlacesActivity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.loadFacebookNative(this.activity.nativeAdLayout);
+    }
+}

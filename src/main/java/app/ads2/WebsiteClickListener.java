@@ -1,0 +1,22 @@
+package app.ads2;
+
+import android.view.View;
+
+import com.lordetix.travel.navigaton.satelliteview.location.activities.MainActivity;
+
+public final class WebsiteClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public WebsiteClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        String str = "https://policy.example/home";
+        // Opens the policy page through the helper with code 103, next to the 101 and 102 used by
+        // the rate listeners.
+        mainActivity.helper.a(mainActivity, str, 103, false);
+    }
+}

@@ -1,0 +1,136 @@
+package com.lordetix.travel.navigaton.satelliteview.location.activities;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAdLayout;
+import com.lordetix.travel.navigaton.satelliteview.location.R;
+
+import com.lordetix.travel.navigaton.satelliteview.location.ApiService;
+import com.lordetix.travel.navigaton.satelliteview.location.AppHelper;
+import com.lordetix.travel.navigaton.satelliteview.location.LocationTracker;
+import app.places.adapters.PlacesAdapter;
+import app.geocoding.GeocodingPlace;
+import app.geocoding.GeocodingResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists places of one type near the device's current location, fetched through ApiService and
+ * shown in a RecyclerView.
+ */
+public class ShowNearActivity extends BaseAdActivity {
+    public Toolbar toolbar;
+    public String placeType;
+    public ProgressDialog progressDialog;
+
+    public FrameLayout frameLayout;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_near);
+
+        //--------------------------------------------------------//
+        //                     Ad Implemented                     //
+        //--------------------------------------------------------//
+
+        progressDialog = new ProgressDialog(this);
+        frameLayout = findViewById(R.id.frameLayout);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
+        loadAdMobNative(frameLayout, getResources().getString(R.string.adMob_native_ad_id));
+
+        toolbar = findViewById(R.id.toolbar);
+        Intent intent = getIntent();
+        int position = getIntent().getIntExtra("position", 0);
+        // A missing "itemClick" extra defaults to 121, which selects the first title list.
+        // "position" must be a valid index into whichever list is chosen.
+        int itemClick = getIntent().getIntExtra("itemClick", 121);
+
+        setSupportActionBar(toolbar);
+
+        // The progress dialog is shown only while the activity is not finishing, because showing a
+        // dialog for a window that is going away can throw.
+        if (!isFinishing()) {
+            progressDialog.setMessage("Finding places! Please wait");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+        // itemClick selects the list the title is taken from
+        switch (itemClick) {
+            case 121:
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.nearByTitles[position]);
+                break;
+
+            case 122:
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.routeTitles[position]);
+                break;
+
+            case 123:
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.speedTitles[position]);
+                break;
+
+            case 124:
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.fuelTitles[position]);
+                break;
+        }
+
+        LocationTracker locationTracker = new LocationTracker(this);
+
+        // The location is read once from a new tracker and sent as "lat,lng". For example, 12.5
+        // and 77.6 become "12.5,77.6".
+        String latLng = locationTracker.latitude + "," + locationTracker.longitude;
+
+        AudienceNetworkAds.initialize(this);
+
+        //Place type passed in the intent
+        if (intent.getStringExtra("type") != null) {
+            placeType = intent.getStringExtra("type");
+            Object[] objects = {placeType};
+            l.a.a.c.a("onCreate: %s", objects);
+        }
+
+        ApiService apiService = ApiService.retrofit.create(ApiService.class);
+        Call<GeocodingResponse> call = apiService
+                .searchPlaces(placeType, latLng, getString(R.string.mapbox_access_token));
+        Object[] objects = {call};
+        l.a.a.c.a("onCreate: %s", objects);
+        // The callback runs after onCreate has returned, so the non-cancelable dialog stays up
+        // until a response arrives.
+        call.enqueue(new Callback<GeocodingResponse>() {
+            @Override
+            public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
+                List<GeocodingPlace> jobs = response.body().getFeatures();
+                Object[] objects1 = {jobs.size()};
+                l.a.a.c.a("onResponse: %s", objects1);
+                l.a.a.c.a("onResponse: %s", call.request());
+                // The dialog is dismissed only while the activity is alive and the dialog is still
+                // showing.
+                if (!isFinishing()) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                }
+                RecyclerView recyclerView = findViewById(R.id.recyclerView);
+                recyclerView.setAdapter(new PlacesAdapter(ShowNearActivity.this, jobs));
+            }
+
+            @Override
+            public void onFailure(Call<GeocodingResponse> call, Throwable t) {
+                Object[] objects1 = {t.getMessage()};
+                l.a.a.c.a("onFailure: %s", objects1);
+            }
+        });
+    }
+}
