@@ -15,22 +15,22 @@ public class InterstitialListener2
 
     @Override
     public void onAdLoaded(Ad ad) {
-        l.a.a.c("TAG").a("Interstitial ad is loaded and ready to be displayed!");
+        timber.log.Timber.tag("TAG").d("Interstitial ad is loaded and ready to be displayed!");
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        l.a.a.c("TAG").a("Interstitial ad clicked!");
+        timber.log.Timber.tag("TAG").d("Interstitial ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        l.a.a.c("TAG").a("Interstitial ad impression logged!");
+        timber.log.Timber.tag("TAG").d("Interstitial ad impression logged!");
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        l.a.a.c("TAG").b("Interstitial ad dismissed.");
+        timber.log.Timber.tag("TAG").i("Interstitial ad dismissed.");
         // Requests a new ad right after dismissal, before navigating, so this listener can serve
         // the next show.
         activity.facebookInterstitialAd.loadAd();
@@ -46,11 +46,11 @@ public class InterstitialListener2
     @Override
     public void onError(Ad ad, AdError adError) {
         // Load failures are only logged; this listener navigates only on dismissal.
-        l.a.a.c("TAG").b("Interstitial ad failed to load: %s", adError.getErrorMessage());
+        timber.log.Timber.tag("TAG").i("Interstitial ad failed to load: %s", adError.getErrorMessage());
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        l.a.a.c("TAG").b("Interstitial ad displayed.");
+        timber.log.Timber.tag("TAG").i("Interstitial ad displayed.");
     }
 }

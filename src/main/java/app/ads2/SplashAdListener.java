@@ -40,6 +40,6 @@ public class SplashAdListener extends g.c.b.a.a.k_2 {
 
     @Override
     public void c() {
-        l.a.a.c("TAG").a("The ad was shown.");
+        timber.log.Timber.tag("TAG").d("The ad was shown.");
     }
 }

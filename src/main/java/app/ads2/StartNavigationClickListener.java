@@ -23,7 +23,7 @@ public final class StartNavigationClickListener implements View.OnClickListener 
         g.d.b.a.a.j.k0 route = this.activity.directionsRoute;
         // Without a route, the click only shows a Not Found toast.
         if (route != null) {
-            l.a.a.c.a("gotoFbnext: %s", new Object[]{route});
+            timber.log.Timber.d("gotoFbnext: %s", new Object[]{route});
             Boolean shouldSimulateRoute = Boolean.FALSE;
             Boolean waynameChipEnabled = Boolean.TRUE;
             // Validate the required launch options before storing them.

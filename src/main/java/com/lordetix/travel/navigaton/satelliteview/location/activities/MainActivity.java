@@ -221,7 +221,7 @@ public class MainActivity extends BaseAdActivity {
                     if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_PHONE_STATE) != PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MainActivity.this, permissions, 123);
                     } else
-                        l.a.a.c("TAG").a("askForPermission: ");
+                        timber.log.Timber.tag("TAG").d("askForPermission: ");
 
                     break;
             }
@@ -307,7 +307,7 @@ public class MainActivity extends BaseAdActivity {
 
                 @Override
                 public void c() {
-                    l.a.a.c("TAG").a("The ad was shown.");
+                    timber.log.Timber.tag("TAG").d("The ad was shown.");
                 }
             });
         } else if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {

@@ -105,7 +105,7 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
         latitude = point.b();
         longitude = point.c();
         // No separator between the values, so 12.5 and 77.25 log as "12.577.25".
-        l.a.a.c.a("onMapClick: " + latitude + longitude);
+        timber.log.Timber.d("onMapClick: " + latitude + longitude);
 
         try {
             // IOException is handled inside reverseGeocode. Any other exception, such as a
@@ -279,7 +279,7 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
                 marker.f = markerId;
                 annotations.b.l(markerId, marker);
 
-                l.a.a.c.a("getLocationAddressWithLatLng: %s",address);
+                timber.log.Timber.d("getLocationAddressWithLatLng: %s",address);
 
                 addressTextView.setText(address);
             }else {

@@ -511,7 +511,7 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                     String destLngText = String.valueOf(originLatLng.c());
 
                     drawRoute(originPoint, destinationPoint);
-                    l.a.a.c("routeMap").a("destgetLocationFromAddress: %s", destinationPoint);
+                    timber.log.Timber.tag("routeMap").d("destgetLocationFromAddress: %s", destinationPoint);
                 } else {
                     Toast.makeText(RouteDrawActivity.this, "Please wait , your currnt location is not accurate", Toast.LENGTH_SHORT).show();
                 }

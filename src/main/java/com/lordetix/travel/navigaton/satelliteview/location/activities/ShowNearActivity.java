@@ -98,14 +98,14 @@ public class ShowNearActivity extends BaseAdActivity {
         if (intent.getStringExtra("type") != null) {
             placeType = intent.getStringExtra("type");
             Object[] objects = {placeType};
-            l.a.a.c.a("onCreate: %s", objects);
+            timber.log.Timber.d("onCreate: %s", objects);
         }
 
         ApiService apiService = ApiService.retrofit.create(ApiService.class);
         Call<GeocodingResponse> call = apiService
                 .searchPlaces(placeType, latLng, getString(R.string.mapbox_access_token));
         Object[] objects = {call};
-        l.a.a.c.a("onCreate: %s", objects);
+        timber.log.Timber.d("onCreate: %s", objects);
         // The callback runs after onCreate has returned, so the non-cancelable dialog stays up
         // until a response arrives.
         call.enqueue(new Callback<GeocodingResponse>() {
@@ -113,8 +113,8 @@ public class ShowNearActivity extends BaseAdActivity {
             public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
                 List<GeocodingPlace> jobs = response.body().getFeatures();
                 Object[] objects1 = {jobs.size()};
-                l.a.a.c.a("onResponse: %s", objects1);
-                l.a.a.c.a("onResponse: %s", call.request());
+                timber.log.Timber.d("onResponse: %s", objects1);
+                timber.log.Timber.d("onResponse: %s", call.request());
                 // The dialog is dismissed only while the activity is alive and the dialog is still
                 // showing.
                 if (!isFinishing()) {
@@ -129,7 +129,7 @@ public class ShowNearActivity extends BaseAdActivity {
             @Override
             public void onFailure(Call<GeocodingResponse> call, Throwable t) {
                 Object[] objects1 = {t.getMessage()};
-                l.a.a.c.a("onFailure: %s", objects1);
+                timber.log.Timber.d("onFailure: %s", objects1);
             }
         });
     }

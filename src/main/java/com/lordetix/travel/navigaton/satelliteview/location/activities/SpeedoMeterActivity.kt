@@ -213,7 +213,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
     override fun n(point: LatLng): Boolean {
         latitude = point.b()
         longitude = point.c()
-        l.a.a.c("latlng").a(
+        timber.log.Timber.tag("latlng").d(
             "onMapClick: " + latitude + longitude
         )
         try {

@@ -160,7 +160,7 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
                                       longitude= latlon.longitude();
                                       mapboxMap.c();
 
-                                      l.a.a.c.a("onResponse: " + latitude + longitude, new Object[0]);
+                                      timber.log.Timber.d("onResponse: " + latitude + longitude, new Object[0]);
                                       // Bring the bearing into the range [0, 360)
                                       double bearing = -35;
                                       // Starting from -35 this takes one pass: -35 + 360 = 325
