@@ -18,7 +18,7 @@ for aar in "$out"/aars/*.aar; do
             { grep -rlZ '<id name=' "$dir/res" || true; } | xargs -0 -r sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g'
         fi
     fi
-    [ -f "$dir/classes.jar" ] && unzip -qn "$dir/classes.jar" -d "$classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qn "$dir/classes.jar" -d "$classes"
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
