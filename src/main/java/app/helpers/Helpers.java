@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Type;
 import java.util.Stack;
@@ -65,7 +65,7 @@ public class Helpers {
     }
 
     public static String appendViewState(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.z());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -112,7 +112,7 @@ public class Helpers {
     /**
      * A null value is rendered as "null".
      */
-    public static String concatObject(String prefix, m value, String suffix) {
+    public static String concatObject(String prefix, Fragment value, String suffix) {
         return prefix + value + suffix;
     }
 

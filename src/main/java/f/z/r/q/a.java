@@ -8,9 +8,9 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
  */
 public class a implements Runnable {
    public final ConstraintTrackingWorker g;
-   public final g.c.c.a.a.a f;
+   public final com.google.common.util.concurrent.ListenableFuture f;
 
-   public a(ConstraintTrackingWorker worker, g.c.c.a.a.a future) {
+   public a(ConstraintTrackingWorker worker, com.google.common.util.concurrent.ListenableFuture future) {
       this.g = worker;
       this.f = future;
    }
