@@ -11,6 +11,6 @@ public final class RouteDrawResultListener implements g.d.d.p.e0.c {
 
     @Override
     public final void a(g.d.d.p.e0 e) {
-        this.routeDrawActivity.activateLocation(e);
+        this.routeDrawActivity.enableLocationComponent(e);
     }
 }

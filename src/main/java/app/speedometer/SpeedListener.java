@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lordetix.travel.navigaton.satelliteview.location.R;
 import com.lordetix.travel.navigaton.satelliteview.location.activities.SpeedoMeterActivity;
 
-import h.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each fix writes longitude, latitude and speed into views of the activity it was given, so
@@ -21,7 +21,7 @@ public final class SpeedListener implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        d_2.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         location.getLatitude();
         location.getLongitude();
         // Speed in m/s converted to km/h
@@ -31,24 +31,24 @@ public final class SpeedListener implements LocationListener {
         float longitude = (float)location.getLongitude();
         float latitude = (float)location.getLatitude();
         TextView view = (TextView)screen.findCachedView(R.id.longitudeTextView);
-        d_2.d(view, "longitudeTextView");
+        Intrinsics.checkNotNullExpressionValue(view, "longitudeTextView");
         view.setText(String.valueOf(longitude));
         view = (TextView)screen.findCachedView(R.id.latitudeTextView);
-        d_2.d(view, "latitudeTextView");
+        Intrinsics.checkNotNullExpressionValue(view, "latitudeTextView");
         view.setText(String.valueOf(latitude));
         view = (TextView)screen.findCachedView(R.id.speedTextView);
-        d_2.d(view, "speedTextView");
+        Intrinsics.checkNotNullExpressionValue(view, "speedTextView");
         view.setText(String.valueOf(speed));
     }
 
     public SpeedListener(SpeedoMeterActivity activity) {
-        d_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     @Override
     public void onProviderDisabled(String provider) {
-        d_2.e(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // This runs every time a provider is switched off and opens the system location settings
         // screen.
         this.activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
@@ -56,12 +56,12 @@ public final class SpeedListener implements LocationListener {
 
     @Override
     public void onProviderEnabled(String provider) {
-        d_2.e(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
-        d_2.e(provider, "provider");
-        d_2.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(extras, "extras");
     }
 }

@@ -66,8 +66,8 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
 
 
         setContentView(R.layout.activity_my_location);
-        if (y() != null) {
-            y().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
             fbLayout = findViewById(R.id.fbly);
             shareButton = findViewById(R.id.sharebtn);
@@ -119,7 +119,7 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
 
     @Override
     public void onBackPressed() {
-        k.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final void copyLocation() {
@@ -283,7 +283,7 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
 
                 addressTextView.setText(address);
             }else {
-                Snackbar.i(getCurrentFocus(), "Location not found", Snackbar.LENGTH_LONG).j();
+                Snackbar.make(getCurrentFocus(), "Location not found", Snackbar.LENGTH_LONG).show();
             }
         } catch (IOException e) {
             e.printStackTrace();

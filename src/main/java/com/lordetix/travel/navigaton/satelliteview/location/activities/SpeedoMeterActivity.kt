@@ -14,9 +14,13 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.google.android.gms.ads.AdView
 import com.google.android.material.snackbar.Snackbar
@@ -65,9 +69,9 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
         // Mapbox SDK requires.
         Mapbox.getInstance(applicationContext, resources.getString(R.string.mapbox_access_token))
         setContentView(R.layout.activity_object_speed)
-        if (y() != null) {
-            val supportActionBar = y()
-            supportActionBar!!.f()
+        if (getSupportActionBar() != null) {
+            val supportActionBar = getSupportActionBar()
+            supportActionBar!!.hide()
         }
         adContainer = findViewById(R.id.fbly)
         shareButton = findViewById(R.id.sharebtn)
@@ -103,6 +107,8 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
         locationListener = SpeedListener(this)
         requestLocation()
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     fun copyLocation(speedoMeterActivity: SpeedoMeterActivity) {
         try {
@@ -141,6 +147,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper?.b(requestCode, grantResults)
         if (requestCode == 100) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocation()
@@ -159,7 +166,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
                 builder.setMessage(getString(R.string.permission_description))
                 builder.setPositiveButton(getString(R.string.permission_grant)) { dialogInterface, which ->
                     dialogInterface.cancel()
-                    f.i.b.a.c(
+                    ActivityCompat.requestPermissions(
                         this@SpeedoMeterActivity,
                         arrayOf("android.permission.ACCESS_FINE_LOCATION"),
                         100
@@ -180,9 +187,9 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
                 val criteria = Criteria()
                 criteria.accuracy = Criteria.ACCURACY_COARSE
                 criteria.accuracy = Criteria.ACCURACY_FINE
-                if (f.i.c.a.a(this,
+                if (ContextCompat.checkSelfPermission(this,
                         "android.permission.ACCESS_FINE_LOCATION"
-                    ) != PackageManager.PERMISSION_GRANTED && f.i.c.a.a(
+                    ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         this,
                         "android.permission.ACCESS_COARSE_LOCATION"
                     ) != PackageManager.PERMISSION_GRANTED
@@ -244,7 +251,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // Updates restart only when fine location is now granted. Coarse alone is not enough here.
-        if (requestCode == 101 && f.i.c.a.a(
+        if (requestCode == 101 && ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == PackageManager.PERMISSION_GRANTED
@@ -264,7 +271,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
 
     override fun onPostResume() {
         super.onPostResume()
-        if (f.i.c.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             requestLocation()
         }
     }
@@ -304,22 +311,22 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
     override fun onSaveInstanceState(bundle: Bundle) {
         super.onSaveInstanceState(bundle)
         mapView!!.l(bundle)
-        bundle.putString("speed", findViewById<TextView>(R.id.speedTextView).text.toString())
+        bundle.putString("speed", findViewById<TextView>(R.id.speedTextView)!!.text.toString())
         bundle.putString(
             "latitude",
-            findViewById<TextView>(R.id.latitudeTextView).text.toString()
+            findViewById<TextView>(R.id.latitudeTextView)!!.text.toString()
         )
         bundle.putString(
             "longitude",
-            findViewById<TextView>(R.id.longitudeTextView).text.toString()
+            findViewById<TextView>(R.id.longitudeTextView)!!.text.toString()
         )
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // Keys must match those written in onSaveInstanceState. A missing key yields null text.
-        findViewById<TextView>(R.id.speedTextView).text = savedInstanceState.getString("speed")
-        findViewById<TextView>(R.id.latitudeTextView).text = savedInstanceState.getString("latitude")
-        findViewById<TextView>(R.id.longitudeTextView).text =
+        findViewById<TextView>(R.id.speedTextView)!!.text = savedInstanceState.getString("speed")
+        findViewById<TextView>(R.id.latitudeTextView)!!.text = savedInstanceState.getString("latitude")
+        findViewById<TextView>(R.id.longitudeTextView)!!.text =
             savedInstanceState.getString("longitude")
         super.onRestoreInstanceState(savedInstanceState)
     }
@@ -367,7 +374,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
                 annotationManager.b.l(markerId, marker)
                 addressTextView!!.text = fullAddress
             } else {
-                Snackbar.i(currentFocus!!, "Location not found", Snackbar.LENGTH_LONG).j()
+                Snackbar.make(currentFocus!!, "Location not found", Snackbar.LENGTH_LONG).show()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -429,10 +436,10 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
                     )
                 )
                 // Either fine or coarse permission is enough to enable the location display.
-                if (f.i.c.a.a(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         "android.permission.ACCESS_FINE_LOCATION"
-                    ) == PackageManager.PERMISSION_GRANTED || f.i.c.a.a(
+                    ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                         activity,
                         "android.permission.ACCESS_COARSE_LOCATION"
                     ) == PackageManager.PERMISSION_GRANTED
