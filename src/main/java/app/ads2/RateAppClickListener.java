@@ -17,6 +17,6 @@ public final class RateAppClickListener implements View.OnClickListener {
         String str = "https://play.google.com/store/apps/details?id=com.lordetix.travel.navigaton.satelliteview.location";
         // Uses the same store link and code 102 as the retry listener. The later listener passes
         // 101 instead.
-        mainActivity.helper.a(mainActivity, str, 102, false);
+        mainActivity.helper.handleBackPressed(mainActivity, str, 102, false);
     }
 }

@@ -17,6 +17,6 @@ public final class RateAppLaterClickListener implements View.OnClickListener {
         String str = "https://play.google.com/store/apps/details?id=com.lordetix.travel.navigaton.satelliteview.location";
         // Uses the same store link as the other rate listeners, but passes code 101 rather than
         // 102.
-        mainActivity.helper.a(mainActivity, str, 101, false);
+        mainActivity.helper.handleBackPressed(mainActivity, str, 101, false);
     }
 }

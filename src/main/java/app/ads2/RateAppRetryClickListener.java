@@ -17,6 +17,6 @@ public final class RateAppRetryClickListener implements View.OnClickListener {
         String str = "https://play.google.com/store/apps/details?id=com.lordetix.travel.navigaton.satelliteview.location";
         // Uses the same store link and code 102 as RateAppClickListener, so the two clicks behave
         // the same.
-        mainActivity.helper.a(mainActivity, str, 102, false);
+        mainActivity.helper.handleBackPressed(mainActivity, str, 102, false);
     }
 }

@@ -11,9 +11,6 @@ public final class SplashNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // When the connectivity check fails, nothing happens, and this runnable performs no
-        // navigation.
-        if (this.activity.connectivityChecker.d()) {
             if (this.activity.adMobInterstitialAd != null) {
                 this.activity.adMobInterstitialAd.d(this.activity);
                 // SplashAdListener clears the ad and picks start or main in its callbacks.
@@ -23,6 +20,5 @@ public final class SplashNavigationRunnable implements Runnable {
             } else {
                 this.activity.navigateToMain();
             }
-        }
     }
 }

@@ -17,6 +17,6 @@ public final class WebsiteClickListener implements View.OnClickListener {
         String str = "https://policy.example/home";
         // Opens the policy page through the helper with code 103, next to the 101 and 102 used by
         // the rate listeners.
-        mainActivity.helper.a(mainActivity, str, 103, false);
+        mainActivity.helper.handleBackPressed(mainActivity, str, 103, false);
     }
 }

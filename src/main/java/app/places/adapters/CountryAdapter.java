@@ -57,7 +57,7 @@ public class CountryAdapter
     }
 
     public interface CountryClickCallback {
-        void onCountryClick(int i);
+        void onItemClick(int i);
     }
 
     public static class CountryViewHolder

@@ -20,6 +20,6 @@ public final class CountryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CountryAdapter countryAdapter = this.adapter;
         int i = this.position;
-        countryAdapter.listener.onCountryClick(i);
+        countryAdapter.listener.onItemClick(i);
     }
 }

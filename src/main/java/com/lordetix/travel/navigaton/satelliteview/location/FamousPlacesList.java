@@ -38,11 +38,11 @@ public class FamousPlacesList extends BaseAdActivity implements CountryAdapter.C
     public AdView adView;
 
     /**
-     * super.onBackPressed() is not called, so Back goes only through k.a().
+     * super.onBackPressed() is not called, so Back goes only through the back dispatcher.
      */
     @Override
     public void onBackPressed() {
-        k.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

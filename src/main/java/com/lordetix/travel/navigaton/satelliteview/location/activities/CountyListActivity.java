@@ -14,7 +14,7 @@ import com.lordetix.travel.navigaton.satelliteview.location.R;
 import app.ads2.BaseAdActivity;
 import app.places.adapters.CountryAdapter;
 
-import f.b.c.a;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 
@@ -45,8 +45,8 @@ public final class CountyListActivity extends BaseAdActivity implements CountryA
         switch (countryPosition)
         {
             case 0:
-                a actionBar = y();
-                actionBar.o(getResources().getString(R.string.india_places));
+                ActionBar actionBar = getSupportActionBar();
+                actionBar.setTitle(getResources().getString(R.string.india_places));
                  placeImages = new int[]{
                          R.drawable.meenakshi_amman_temple,
                          R.drawable.mehrangarh_fort,
@@ -55,8 +55,8 @@ public final class CountyListActivity extends BaseAdActivity implements CountryA
                          R.drawable.taj_mahal};
                 break;
             case 1:
-                actionBar = y();
-                actionBar.o(getResources().getString(R.string.spain_places));
+                actionBar = getSupportActionBar();
+                actionBar.setTitle(getResources().getString(R.string.spain_places));
                 placeImages = new int[]{
                         R.drawable.alhambra_granada,
                         R.drawable.alicante_spain,
@@ -65,8 +65,8 @@ public final class CountyListActivity extends BaseAdActivity implements CountryA
                         R.drawable.santa_cruz};
                 break;
             case 2:
-                actionBar = y();
-                actionBar.o(getResources().getString(R.string.sw_places));
+                actionBar = getSupportActionBar();
+                actionBar.setTitle(getResources().getString(R.string.sw_places));
                 placeImages = new int[]{
                         R.drawable.bern_switzerland,
                         R.drawable.chillon_castle,
@@ -75,8 +75,8 @@ public final class CountyListActivity extends BaseAdActivity implements CountryA
                         R.drawable.st_moritz};
                 break;
             case 3:
-                actionBar = y();
-                actionBar.o(getResources().getString(R.string.uk_places));
+                actionBar = getSupportActionBar();
+                actionBar.setTitle(getResources().getString(R.string.uk_places));
                 placeImages = new int[]{
                         R.drawable.cotswold_london,
                         R.drawable.london_eye,
@@ -85,8 +85,8 @@ public final class CountyListActivity extends BaseAdActivity implements CountryA
                         R.drawable.windsor_castle};
                 break;
             case 4:
-                actionBar = y();
-                actionBar.o(getResources().getString(R.string.usa_places));
+                actionBar = getSupportActionBar();
+                actionBar.setTitle(getResources().getString(R.string.usa_places));
                 placeImages = new int[]{
                         R.drawable.las_vegas,
                         R.drawable.liberty_statue,
@@ -95,8 +95,8 @@ public final class CountyListActivity extends BaseAdActivity implements CountryA
                         R.drawable.washington};
                 break;
             case 5:
-                actionBar = y();
-                actionBar.o(getResources().getString(R.string.germany_places));
+                actionBar = getSupportActionBar();
+                actionBar.setTitle(getResources().getString(R.string.germany_places));
                 placeImages = new int[]{
                         R.drawable.berlin_city,
                         R.drawable.brandenburg_gate,
@@ -112,7 +112,7 @@ public final class CountyListActivity extends BaseAdActivity implements CountryA
         loadAdMobBanner(adView,bannerContainer);
 
         recyclerView = findViewById(R.id.places_list_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setLayoutManager(new GridLayoutManager( this, 2));
         placeIds = new ArrayList<>();
         // placeImages is set only for positions 0 to 5.

@@ -26,10 +26,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.lordetix.travel.navigaton.satelliteview.location.R;
 
 import g.c.b.a.a.k_2;
-import app.common.AppHelper;
-import app.common.LocationTracker;
-import app.common.OpenSettingsClickListener;
-import app.common.PermissionDialogCancelListener;
+import com.lordetix.travel.navigaton.satelliteview.location.AppHelper;
+import com.lordetix.travel.navigaton.satelliteview.location.LocationTracker;
 import app.ads2.BaseAdActivity;
 import app.ads2.CancelDialogClickListener;
 import app.ads2.DeveloperPageClickListener;
@@ -46,22 +44,17 @@ import app.ads2.MainMode4ClickListener;
 import app.ads2.MainMode6AltClickListener;
 import app.ads2.MainMode6ClickListener;
 import app.ads2.MainSettingsDialogClickListener;
-import app.ads2.ModeOneClickListener;
-import app.ads2.ModeThreeClickListener;
-import app.common.ui.NearByPlacesButtonClickListener;
 import app.ads2.NearByPlacesClickListener;
 import app.ads2.RateAppClickListener;
-import app.ads2.RateAppClickListener2;
 import app.ads2.RateAppLaterClickListener;
 import app.ads2.RateAppRetryClickListener;
 import app.ads2.WebsiteClickListener;
-import app.ads2.WebsiteClickListener2;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 /**
  * Home screen. Every feature tile has a layout and an ImageButton, and each one gets its own
- * listener instance. Features are opened through showInterstitialAd, using adIndex to pick which
+ * listener instance. Features are opened through showInterstitialAd, using selectedMode to pick which
  * one.
  */
 public class MainActivity extends BaseAdActivity {
@@ -83,7 +76,7 @@ public class MainActivity extends BaseAdActivity {
     /**
      * Passed to helper.openFeature by showInterstitialAd, so it must be set before that is called.
      */
-    public int adIndex = 0;
+    public int selectedMode = 0;
 
 
     @Override
@@ -133,7 +126,7 @@ public class MainActivity extends BaseAdActivity {
 
         // Location permission is requested only when a network is connected. Offline, the user
         // sees only the toast.
-        if (helper.isNetworkConnected()) {
+        if (helper.isNetworkAvailable()) {
             final boolean[] hasPermission = {ContextCompat.checkSelfPermission(helper.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED};
             if (!hasPermission[DEFAULT_VALUE]) {
                 // Request code 100 matches no case in onRequestPermissionsResult, so a grant here
@@ -158,9 +151,9 @@ public class MainActivity extends BaseAdActivity {
 
         rateUsLayout.setOnClickListener(new RateAppLaterClickListener(this));
 
-        rateUsButton.setOnClickListener(new RateAppClickListener2(this));
+        rateUsButton.setOnClickListener(new RateAppLaterClickListener(this));
 
-        privacyLayout.setOnClickListener(new WebsiteClickListener2(this));
+        privacyLayout.setOnClickListener(new WebsiteClickListener(this));
 
         privacyButton.setOnClickListener(new WebsiteClickListener(this));
 
@@ -168,13 +161,13 @@ public class MainActivity extends BaseAdActivity {
 
         streetViewLayout.setOnClickListener(new MainMode1ClickListener(this));
 
-        streetViewButton.setOnClickListener(new ModeOneClickListener(this));
+        streetViewButton.setOnClickListener(new MainMode1ClickListener(this));
 
         compassLayout.setOnClickListener(new MainMode2ClickListener(this));
 
         compassButton.setOnClickListener(new MainMode2AltClickListener(this));
 
-        speedometerLayout.setOnClickListener(new ModeThreeClickListener(this));
+        speedometerLayout.setOnClickListener(new MainMode3ClickListener(this));
 
         speedometerButton.setOnClickListener(new MainMode3ClickListener(this));
 
@@ -184,7 +177,7 @@ public class MainActivity extends BaseAdActivity {
 
         nearByPlacesLayout.setOnClickListener(new NearByPlacesClickListener(this));
 
-        nearByPlacesButton.setOnClickListener(new NearByPlacesButtonClickListener(this));
+        nearByPlacesButton.setOnClickListener(new NearByPlacesClickListener(this));
 
         currentLocationLayout.setOnClickListener(new MainMode6AltClickListener(this));
 
@@ -206,10 +199,10 @@ public class MainActivity extends BaseAdActivity {
 
             switch (requestCode) {
                 // Code 1 leads to the settings dialog, whose Yes goes through
-                // OpenSettingsClickListener.
+                // MainSettingsDialogClickListener.
                 case 1:
 
-                    new AlertDialog.Builder(helper.activity).setMessage("Your Location Permission is denied.Go to setting to turn ON ").setCancelable(false).setPositiveButton("Yes", new OpenSettingsClickListener(helper)).setNegativeButton("No", PermissionDialogCancelListener.INSTANCE).show();
+                    new AlertDialog.Builder(helper.activity).setMessage("Your Location Permission is denied.Go to setting to turn ON ").setCancelable(false).setPositiveButton("Yes", new MainSettingsDialogClickListener(this)).setNegativeButton("No", CancelDialogClickListener.INSTANCE).show();
 
                     break;
                 case 2:
@@ -294,7 +287,7 @@ public class MainActivity extends BaseAdActivity {
                     // just shown. The feature opens only from this callback.
                     adMobInterstitialAd = null;
                     loadAdMobInterstitial(getResources().getString(R.string.adMob_interstitial_id));
-                    helper.openFeature(adIndex);
+                    helper.openFeature(selectedMode);
 
                 }
 
@@ -320,7 +313,7 @@ public class MainActivity extends BaseAdActivity {
             facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
         } else {
 
-                helper.openFeature(adIndex);
+                helper.openFeature(selectedMode);
 
         }
     }

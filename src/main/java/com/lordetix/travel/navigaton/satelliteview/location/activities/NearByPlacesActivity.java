@@ -14,8 +14,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.lordetix.travel.navigaton.satelliteview.location.R;
 
-import app.common.AppHelper;
-import app.common.LocationTracker;
+import com.lordetix.travel.navigaton.satelliteview.location.AppHelper;
+import com.lordetix.travel.navigaton.satelliteview.location.LocationTracker;
 import app.places.adapters.NearByAdapter;
 import app.ads2.BaseAdActivity;
 import app.ads2.NearByPlacesEventListener;

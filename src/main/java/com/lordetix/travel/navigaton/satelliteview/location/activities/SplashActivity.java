@@ -12,6 +12,9 @@ import com.lordetix.travel.navigaton.satelliteview.location.R;
 
 import com.lordetix.travel.navigaton.satelliteview.location.AppHelper;
 
+import app.ads2.BaseAdActivity;
+import app.ads2.SplashNavigationRunnable;
+
 /**
  * Starts loading an interstitial, then posts a 10000 ms (10 s) delayed step that leads on to the
  * next screen.

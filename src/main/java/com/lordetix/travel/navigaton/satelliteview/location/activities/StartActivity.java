@@ -18,6 +18,13 @@ import androidx.core.content.ContextCompat;
 
 import com.lordetix.travel.navigaton.satelliteview.location.R;
 
+import app.ads2.GoHomeDialogClickListener;
+import app.ads2.LocationPermissionClickListener;
+import app.ads2.StartCancelDialogClickListener;
+import app.ads2.StartDialogClickListener;
+import app.ads2.StartSettingsDialogClickListener;
+import app.ads2.StartWebsiteClickListener;
+
 /**
  * Consent screen. The user must tick the checkbox (stored as "check" = "ok" in the "DataCheck"
  * file) and grant fine location before MainActivity is reached.
