@@ -20,7 +20,7 @@ public final class StartNavigationClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        g.d.b.a.a.j.k0 route = this.activity.directionsRoute;
+        com.mapbox.api.directions.v5.models.DirectionsRoute route = this.activity.directionsRoute;
         // Without a route, the click only shows a Not Found toast.
         if (route != null) {
             timber.log.Timber.d("gotoFbnext: %s", new Object[]{route});

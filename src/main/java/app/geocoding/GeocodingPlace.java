@@ -1,33 +1,35 @@
 package app.geocoding;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * One feature of a geocoding response, filled by the serialized names in the annotations.
  */
 public class GeocodingPlace {
-    @g.c.d.y.b("id")
+    @SerializedName("id")
     private String id;
-    @g.c.d.y.b("type")
+    @SerializedName("type")
     private String type;
-    @g.c.d.y.b("place_type")
+    @SerializedName("place_type")
     private List<String> placeTypes = null;
-    @g.c.d.y.b("relevance")
+    @SerializedName("relevance")
     private Double relevance;
-    @g.c.d.y.b("properties")
+    @SerializedName("properties")
     private PlaceProperties properties;
-    @g.c.d.y.b("text")
+    @SerializedName("text")
     private String text;
-    @g.c.d.y.b("place_name")
+    @SerializedName("place_name")
     private String placeName;
     /**
      * Holds longitude then latitude; the click listeners read indexes 0 and 1 in that order.
      */
-    @g.c.d.y.b("center")
+    @SerializedName("center")
     private List<Double> center = null;
-    @g.c.d.y.b("geometry")
+    @SerializedName("geometry")
     private PlaceGeometry geometry;
-    @g.c.d.y.b("context")
+    @SerializedName("context")
     private List<Object> context = null;
 
     public List<Double> getCenter() {

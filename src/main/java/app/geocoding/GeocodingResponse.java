@@ -1,15 +1,17 @@
 package app.geocoding;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class GeocodingResponse {
-    @g.c.d.y.b("type")
+    @SerializedName("type")
     private String type;
-    @g.c.d.y.b("query")
+    @SerializedName("query")
     private List<String> query = null;
-    @g.c.d.y.b("features")
+    @SerializedName("features")
     private List<GeocodingPlace> features = null;
-    @g.c.d.y.b("attribution")
+    @SerializedName("attribution")
     private String attribution;
 
     /**

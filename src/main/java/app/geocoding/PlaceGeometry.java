@@ -1,13 +1,15 @@
 package app.geocoding;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class PlaceGeometry {
-    @g.c.d.y.b("type")
+    @SerializedName("type")
     private String type;
     /**
      * Stays null unless the response supplies it; nothing here reads it.
      */
-    @g.c.d.y.b("coordinates")
+    @SerializedName("coordinates")
     private List<Double> coordinates = null;
 }

@@ -1,15 +1,17 @@
 package app.geocoding;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Per-feature properties; no accessors, so nothing reads these fields directly.
  */
 public class PlaceProperties {
-    @g.c.d.y.b("landmark")
+    @SerializedName("landmark")
     private Boolean landmark;
-    @g.c.d.y.b("address")
+    @SerializedName("address")
     private String address;
-    @g.c.d.y.b("category")
+    @SerializedName("category")
     private String category;
-    @g.c.d.y.b("maki")
+    @SerializedName("maki")
     private String maki;
 }

@@ -27,8 +27,8 @@ import com.mapbox.mapboxsdk.maps.NativeMapView;
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute;
 import com.lordetix.travel.navigaton.satelliteview.location.R;
 
-import g.d.b.a.a.j.l0;
-import g.d.b.a.a.j.m0;
+import com.mapbox.api.directions.v5.models.DirectionsResponse;
+import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import g.d.d.h.d_2;
 import g.d.d.h.e_2;
 import g.d.d.n.j_2;
@@ -39,7 +39,9 @@ import g.d.d.p.i_2;
 import g.d.d.p.v;
 import g.d.d.p.y;
 import g.d.d.p.z;
-import g.d.e.a.a.b.e.b0;
+import com.mapbox.api.directions.v5.MapboxDirections;
+import com.lordetix.travel.navigaton.satelliteview.location.ApiService;
+import androidx.core.content.ContextCompat;
 import app.ads2.RouteDirectionsCallback;
 import app.ads2.VoiceClickListener;
 import app.ads2.RouteDrawHideClickListener;
@@ -47,15 +49,15 @@ import app.ads2.SearchRouteClickListener;
 import app.ads2.StartNavigationClickListener;
 import app.ads2.BaseAdActivity;
 import app.ads2.ReverseGeocodeTask;
-import app.ads2.LocationStyleCallback;
+import app.ads2.RouteDrawResultListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.a0;
-import k.f_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows a route between two points on a Mapbox map. The "isNearPlaceRoute" extra picks the mode:
@@ -75,7 +77,7 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
     public ProgressDialog drawingDialog,addressDialog;
 
     public NavigationMapRoute navigationMapRoute;
-    public m0 directionsRoute;
+    public DirectionsRoute directionsRoute;
     public Bundle extras;
 
     public String placeholderTag = "sjv";
@@ -108,7 +110,7 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
 
     @Override
     public void onBackPressed() {
-        backPressHandler.handleBackPress();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,8 +119,8 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
         // Mapbox instance has to exist first.
         Mapbox.getInstance(getApplicationContext(), getResources().getString(R.string.mapbox_access_token));
         setContentView(R.layout.activity_route_draw);
-        if (y() != null)
-            y().f();
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
         fbLayout = (LinearLayout) findViewById(R.id.fbly);
         adView = (AdView) findViewById(R.id.adView);
         loadAdMobBanner(adView, fbLayout);
@@ -375,8 +377,8 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
             locationComponent.b(new k_2(this, loadedMapStyle, null, null, null, 0, true, null));
             // A result of 0 means granted. The method returns early only when neither fine nor
             // coarse location is granted, so either one is enough to enable the location layer.
-            if (f.i.c.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                    && f.i.c.a.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 return;
             }
             locationComponent.j(true);
@@ -456,7 +458,7 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
     public void d(boolean granted) {
         // When permission is denied, nothing is done.
         if (granted) {
-            mapboxMap.i(new LocationStyleCallback(this));
+            mapboxMap.i(new RouteDrawResultListener(this));
         }
     }
     @Override
@@ -655,13 +657,13 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                         g.d.d.j.b.b(latLngBounds, 150, 150, 150, 150), 2000);
 
 
-                g.d.e.a.a.b.e.x.b client = g.d.e.a.a.b.e.x.a(getApplicationContext());
-                client.a(Mapbox.getAccessToken());
-                client.c = new b0(origin, null, null);
+                MapboxDirections.Builder client = MapboxDirections.builder().baseUrl(ApiService.BASE_URL);
+                client.accessToken(Mapbox.getAccessToken());
+                client.origin(origin);
                 // Unlike fetchRoute, this request sets the "driving" profile explicitly.
-                client.a_3.b("driving");
-                client.d = new b0(destination, null, null);
-                client.b().c(new RouteDirectionsCallback(this));
+                client.profile("driving");
+                client.destination(destination);
+                client.build().enqueueCall(new RouteDirectionsCallback(this));
                 // The start button is enabled and saveLayout hidden as soon as the request is
                 // sent, before any response arrives.
                 startIcon.setEnabled(true);
@@ -676,43 +678,43 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
      * response. Unlike drawRoute, it adds no markers and moves no camera.
      */
     public final void fetchRoute(Point origin, Point destination) {
-        g.d.e.a.a.b.e.x.b client = g.d.e.a.a.b.e.x.a(this);
-        client.a(Mapbox.getAccessToken());
-        client.c = new b0(origin, null, null);
-        client.d = new b0(destination, null, null);
-        client.b().c(new f_2<l0>() {
+        MapboxDirections.Builder client = MapboxDirections.builder().baseUrl(ApiService.BASE_URL);
+        client.accessToken(Mapbox.getAccessToken());
+        client.origin(origin);
+        client.destination(destination);
+        client.build().enqueueCall(new Callback<DirectionsResponse>() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(k.d_2<l0> call, a0<l0> response) {
+                    public void onResponse(retrofit2.Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
 
 
 
                         // A null body or an empty route list returns before any field or view
                         // changes.
-                        if (response.b == null) {
+                        if (response.body() == null) {
                             return;
-                        } else if (response.b.e().size() < 1) {
+                        } else if (response.body().routes().size() < 1) {
                             return;
                         }
-                        List<m0> routeList = response.b.e();
+                        List<DirectionsRoute> routeList = response.body().routes();
 
                         // After this loop directionsRoute holds the last route in the list. The
                         // size check above ensures there is at least one, so it is non-null below.
                         for (int i = 0; i < routeList.size(); i++) {
-                            directionsRoute = response.b.e().get(i);
+                            directionsRoute = response.body().routes().get(i);
 
                         }
-                        // b() is divided by 1000 and truncated toward zero, so 12345.6 gives 12
-                        // and anything under 1000 gives 0. c() is split as seconds: 5430 gives
+                        // distance() is divided by 1000 and truncated toward zero, so 12345.6 gives 12
+                        // and anything under 1000 gives 0. duration() is split as seconds: 5430 gives
                         // 5430/3600 = 1 hour and (5430/60) % 60 = 30 minutes.
-                        int distanceVal = (int)(directionsRoute.b()/1000);
-                        Double timeVal = directionsRoute.c();
+                        int distanceVal = (int)(directionsRoute.distance()/1000);
+                        Double timeVal = directionsRoute.duration();
                         int hours = (int) (timeVal / 3600);
                         int minutes = (int) ((timeVal / 60) % 60);
                         distanceText.setText(distanceVal+" Km");
                         timeText.setText(hours+" h "+minutes+" m");
-                        timeText.setText(String.valueOf(directionsRoute.c()));
-                        distanceText.setText(String.valueOf(directionsRoute.b()));
+                        timeText.setText(String.valueOf(directionsRoute.duration()));
+                        distanceText.setText(String.valueOf(directionsRoute.distance()));
 
                         // The NavigationMapRoute is created once, inside a style callback, on the
                         // first usable response. Later responses take this branch.
@@ -743,7 +745,7 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
 
                     // A failed request leaves every field and view unchanged.
                     @Override
-                    public void b(k.d_2<l0> call, Throwable throwable) {
+                    public void onFailure(retrofit2.Call<DirectionsResponse> call, Throwable throwable) {
 
                     }
                 });

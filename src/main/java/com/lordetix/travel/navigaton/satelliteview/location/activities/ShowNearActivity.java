@@ -15,6 +15,7 @@ import com.lordetix.travel.navigaton.satelliteview.location.R;
 import com.lordetix.travel.navigaton.satelliteview.location.ApiService;
 import com.lordetix.travel.navigaton.satelliteview.location.AppHelper;
 import com.lordetix.travel.navigaton.satelliteview.location.LocationTracker;
+import app.ads2.BaseAdActivity;
 import app.places.adapters.PlacesAdapter;
 import app.geocoding.GeocodingPlace;
 import app.geocoding.GeocodingResponse;
@@ -88,9 +89,9 @@ public class ShowNearActivity extends BaseAdActivity {
 
         LocationTracker locationTracker = new LocationTracker(this);
 
-        // The location is read once from a new tracker and sent as "lat,lng". For example, 12.5
-        // and 77.6 become "12.5,77.6".
-        String latLng = locationTracker.latitude + "," + locationTracker.longitude;
+        // The location is read once from a new tracker and sent as "lng,lat", the order Mapbox's
+        // proximity takes. For example, latitude 12.5 and longitude 77.6 become "77.6,12.5".
+        String latLng = locationTracker.longitude + "," + locationTracker.latitude;
 
         AudienceNetworkAds.initialize(this);
 

@@ -7,8 +7,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mapbox.api.geocoding.v5.models.CarmenFeature;
-import app.geocoding.GeocodingResponse;
+import com.mapbox.api.geocoding.v5.MapboxGeocoding;
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
 import com.mapbox.core.exceptions.ServicesException;
+import com.mapbox.core.utils.MapboxUtils;
+import com.mapbox.core.utils.TextUtils;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.annotations.MarkerOptions;
@@ -22,7 +25,7 @@ import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.lordetix.travel.navigaton.satelliteview.location.R;
 
-import com.lordetix.travel.navigaton.satelliteview.location.ActivityHelper;
+import com.lordetix.travel.navigaton.satelliteview.location.ApiService;
 import com.lordetix.travel.navigaton.satelliteview.location.AppHelper;
 
 import retrofit2.Call;
@@ -99,10 +102,10 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
                         if (query == null) {
                             throw new NullPointerException("Null query");
                         }
-                        String result = (results.isEmpty()) ? null : g.c.b.b.a.n(",", results.toArray());
+                        String result = (results.isEmpty()) ? null : TextUtils.join(",", results.toArray());
                         String geocodingType = null;
                         if (suggestions.size() == 2) {
-                            String intersectionQuery = g.c.b.b.a.n(" and ", suggestions.toArray());
+                            String intersectionQuery = TextUtils.join(" and ", suggestions.toArray());
                             if (intersectionQuery == null) {
                                 throw new NullPointerException("Null query");
 
@@ -112,15 +115,15 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
                         }
 
 
-                      g.d.b.c.a.a geocoding =
-                                new g.d.b.c.a.a(query,"mapbox.places",accessToken,"https://api.mapbox.com",
-                                result,null,geocodingType,
-                                null,null,null,null,null,null,null,null);
+                      String mode = "mapbox.places";
+                      MapboxGeocoding geocoding = MapboxGeocoding.builder().query(query).mode(mode).accessToken(accessToken).baseUrl(ApiService.BASE_URL)
+                                .country(result).geocodingTypes(geocodingType == null ? null : new String[]{geocodingType})
+                                .build();
 
-                      if (!g.c.b.b.a.j(accessToken)) {
+                      if (!MapboxUtils.isAccessTokenValid(accessToken)) {
                         throw new ServicesException("Using Mapbox Services requires setting a valid access token.");
                     }
-                        String occurrence=geocoding.f;
+                        String occurrence=query;
                           // A blank query stops here with a ServicesException before any request
                           // is sent.
                           if (occurrence.isEmpty()){
@@ -128,15 +131,15 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
                           }
 
                     if (suggestions.size() == 2) {
-                        if (!geocoding.g_4.equals("mapbox.places") && !geocoding.g_4.equals("mapbox.places-permanent")) {
+                        if (!mode.equals("mapbox.places") && !mode.equals("mapbox.places-permanent")) {
                             throw new ServicesException("Geocoding mode must be GeocodingCriteria.MODE_PLACES or GeocodingCriteria.MODE_PLACES_PERMANENT for intersection search.");
                         }
 
-                        if (g.c.b.b.a.l(geocoding.k) || !geocoding.k.equals("address")) {
+                        if (TextUtils.isEmpty(geocodingType) || !geocodingType.equals("address")) {
                             throw new ServicesException("Geocoding type must be set to Geocoding Criteria.TYPE_ADDRESS for intersection search.");
                         }
 
-                        if (g.c.b.b.a.l(null)) {
+                        if (TextUtils.isEmpty(null)) {
                             throw new ServicesException("Geocoding proximity must be set for intersection search.");
                         }
 
@@ -153,7 +156,7 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
                                       Point latlon = null;
                                       // Point.fromLngLat takes longitude first, so center[0] is
                                       // longitude and center[1] is latitude.
-                                      if ((center = feature.k()) != null && center.length == 2) {
+                                      if ((center = feature.center() == null ? null : new double[]{feature.center().longitude(), feature.center().latitude()}) != null && center.length == 2) {
                                           latlon = Point.fromLngLat(center[0], center[1]);
                                       }
                                       latitude= latlon.latitude();
@@ -195,7 +198,7 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
                               public void onFailure(Call<GeocodingResponse> call, Throwable throwable) {
                               }
                           };
-                 geocoding.b().enqueue(callback);
+                 geocoding.enqueueCall(callback);
                     }
                 });
             }
@@ -233,7 +236,7 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setProgress(1);
-        new ActivityHelper(this);
+        new AppHelper(this);
         connectivityChecker = new AppHelper(this);
 
         switch (countryPosition) {
