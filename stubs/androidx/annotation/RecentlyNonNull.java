@@ -1,4 +1,4 @@
-// Stand-in for the RecentlyNonNull marker that the AdMob SDK's classes carry (not in the served androidx.annotation).
+// Stand-in for the RecentlyNonNull marker on the AdMob SDK's classes (not in androidx.annotation here).
 package androidx.annotation;
 
 public @interface RecentlyNonNull {

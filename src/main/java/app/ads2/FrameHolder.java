@@ -13,4 +13,9 @@ public final class FrameHolder implements g.c.b.a.a.b0.b.c {
         this.owner = baseAdActivity;
         this.container = frameLayout;
     }
+
+    @Override
+    public final void a(g.c.b.a.a.b0.b nativeAd) {
+        this.owner.showNativeAd(this.container);
+    }
 }

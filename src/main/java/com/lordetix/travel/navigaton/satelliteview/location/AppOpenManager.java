@@ -8,10 +8,10 @@ import android.util.Log;
 
 import com.lordetix.travel.navigaton.satelliteview.location.activities.SplashActivity;
 
-import f.o.f_2;
-import f.o.i_2;
-import f.o.r;
-import f.o.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import g.c.b.a.a.u.a;
 import g.c.b.a.e.a.ah;
@@ -33,7 +33,7 @@ import java.util.Objects;
  * Keeps one app open ad and the activity last started or resumed, so the ad can be shown over that
  * activity when onStart runs on ON_START.
  */
-public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
     public static boolean isShowingAd = false;
     public a appOpenAd = null;
@@ -46,8 +46,8 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        s.n.k.a(this);
         adUnitId = application.getString(R.string.adMob_app_open_id);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -110,7 +110,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
     }
 
 
-    @r(f_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d(LOG_TAG, "Will show ad.");

@@ -1,0 +1,10 @@
+// Stand-in for AdMob's VideoController: holds the remote controller it is given.
+package g.c.b.a.a;
+
+public final class r {
+    public Object a;
+
+    public void b(Object controller) {
+        this.a = controller;
+    }
+}
