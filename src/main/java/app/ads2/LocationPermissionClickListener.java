@@ -27,8 +27,8 @@ public final class LocationPermissionClickListener implements View.OnClickListen
             ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);
         } else {
             startActivity.startActivity(new Intent(startActivity, MainActivity.class));
-            // firstTime is stored as true only on the granted path, after main is launched.
-            startActivity.appPreferences.edit().putBoolean("firstTime", true).apply();
+            // firstTime is stored as false only on the granted path, after main is launched.
+            startActivity.appPreferences.edit().putBoolean("firstTime", false).apply();
         }
     }
 }

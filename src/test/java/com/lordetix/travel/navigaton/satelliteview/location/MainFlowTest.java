@@ -96,7 +96,11 @@ public class MainFlowTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         app.getSharedPreferences("DataCheck", Context.MODE_PRIVATE).edit().putString("check", "ok").apply();
-        assertEquals(MainActivity.class, nextClass(Robolectric.setupActivity(StartActivity.class)));
+        StartActivity start = Robolectric.setupActivity(StartActivity.class);
+        assertEquals(MainActivity.class, nextClass(start));
+        start.startButton.performClick();
+        assertEquals(MainActivity.class, nextClass(start));
+        assertEquals(MainActivity.class, nextClass(splashAfterTenSeconds()));
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         splash = splashAfterTenSeconds();
