@@ -1,5 +1,8 @@
 package com.lordetix.travel.navigaton.satelliteview.location;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.geocoding.GeocodingResponse;
 
 import retrofit2.Call;
@@ -22,6 +25,8 @@ public interface ApiService {
     Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
+            // Answers come on the main thread, as Retrofit does on Android (the callers touch views).
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build();
 
     /**
