@@ -6,11 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdView extends FrameLayout implements Ad {
-    public final String placementId;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
         setMinimumHeight(adSize.height);
     }
 

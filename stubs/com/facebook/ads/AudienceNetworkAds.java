@@ -1,12 +1,9 @@
-// Stand-in for Facebook Audience Network's AudienceNetworkAds: initialisation only records itself.
+// Stand-in for Facebook Audience Network's AudienceNetworkAds: there is nothing to initialise here.
 package com.facebook.ads;
 
 import android.content.Context;
 
 public final class AudienceNetworkAds {
-    public static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
     }
 }

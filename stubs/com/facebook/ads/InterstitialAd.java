@@ -6,13 +6,11 @@ import android.os.Handler;
 
 public class InterstitialAd implements Ad {
     public final Context context;
-    public final String placementId;
     public InterstitialAdListener listener;
     public boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
-        this.placementId = placementId;
     }
 
     public LoadConfig buildLoadAdConfig() {

@@ -4,11 +4,9 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class NativeAd implements Ad {
-    public final String placementId;
     public NativeAdListener listener;
 
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(NativeAdListener listener) {

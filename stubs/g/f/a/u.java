@@ -6,5 +6,5 @@ import java.lang.ref.ReferenceQueue;
 public class u {
   public final ReferenceQueue<Object> j = new ReferenceQueue<>();
 
-  public enum d_2 { MEMORY, DISK, NETWORK }
+  public enum d_2 { DISK }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Mapbox map SDK's Marker: position, icon (i), title, snippet, icon index (m), map (g_4), id (f).
+// Stand-in for the Mapbox map SDK's Marker: position, icon (i), icon index (m), map (g_4), id (f).
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -9,8 +9,6 @@ import g.d.d.p.v;
 public class Marker {
   public final LatLng position;
   public d_2 i;
-  public final String title;
-  public final String snippet;
   public int m;
   public v g_4;
   public long f;
@@ -18,7 +16,5 @@ public class Marker {
   public Marker(LatLng position, d_2 icon, String title, String snippet) {
     this.position = position;
     this.i = icon;
-    this.title = title;
-    this.snippet = snippet;
   }
 }

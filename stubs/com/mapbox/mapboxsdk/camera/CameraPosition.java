@@ -1,4 +1,4 @@
-// Stand-in for the Mapbox map SDK's CameraPosition: target, zoom, tilt, bearing, padding.
+// Stand-in for the Mapbox map SDK's CameraPosition: target, zoom, tilt, bearing.
 package com.mapbox.mapboxsdk.camera;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -8,13 +8,11 @@ public class CameraPosition {
   public final double zoom;
   public final double tilt;
   public final double bearing;
-  public final double[] padding;
 
   public CameraPosition(LatLng target, double zoom, double tilt, double bearing, double[] padding) {
     this.target = target;
     this.zoom = zoom;
     this.tilt = tilt;
     this.bearing = bearing;
-    this.padding = padding;
   }
 }

@@ -17,9 +17,4 @@ public class LatLng {
   public double c() {
     return longitude;
   }
-
-  @Override
-  public String toString() {
-    return "LatLng [latitude=" + latitude + ", longitude=" + longitude + "]";
-  }
 }

@@ -12,8 +12,4 @@ public class Style extends e0 {
       onStyleLoaded((Style) style);
     }
   }
-
-  public Style(String uri) {
-    super(uri);
-  }
 }

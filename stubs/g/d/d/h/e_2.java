@@ -16,6 +16,6 @@ public class e_2 {
   }
 
   public d_2 a(int resourceId) {
-    return new d_2("icon_" + resourceId, BitmapFactory.decodeResource(context.getResources(), resourceId));
+    return new d_2(BitmapFactory.decodeResource(context.getResources(), resourceId));
   }
 }

@@ -18,7 +18,7 @@ public class i_2 {
 
   public d_2 c(Marker marker) {
     if (defaultIcon == null) {
-      defaultIcon = new d_2("icon_default", Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888));
+      defaultIcon = new d_2(Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888));
       c = Math.max(c, 20);
       d = Math.max(d, 30);
     }

@@ -68,7 +68,7 @@ public class v {
   }
 
   public void m(String uri, e0.c callback) {
-    style = new Style(uri);
+    style = new Style();
     style.f = true;
     callback.a(style);
     for (e0.c waiter : waiting) {

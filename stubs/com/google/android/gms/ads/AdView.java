@@ -7,15 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdView extends FrameLayout {
-    public g.c.b.a.a.c listener;
-    public boolean paused;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The listener hears only of failures, and a placeholder load does not fail. */
     public void setAdListener(g.c.b.a.a.c listener) {
-        this.listener = listener;
     }
 
     /** Destroys the banner. */
@@ -33,11 +30,9 @@ public class AdView extends FrameLayout {
 
     /** Pauses the banner. */
     public void c() {
-        paused = true;
     }
 
     /** Resumes the banner. */
     public void d() {
-        paused = false;
     }
 }

@@ -1,22 +1,10 @@
-// Stand-in for the Mapbox map SDK's SymbolLayer: its id, source and properties (c sets them).
+// Stand-in for the Mapbox map SDK's SymbolLayer: a layer of symbols from a source; c sets its properties, which nothing draws here.
 package com.mapbox.mapboxsdk.style.layers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SymbolLayer {
-  public final String id;
-  public final String sourceId;
-  public final Map<String, Object> properties = new HashMap<>();
-
   public SymbolLayer(String id, String sourceId) {
-    this.id = id;
-    this.sourceId = sourceId;
   }
 
   public void c(PropertyValue... values) {
-    for (PropertyValue value : values) {
-      properties.put(value.name, value.value);
-    }
   }
 }

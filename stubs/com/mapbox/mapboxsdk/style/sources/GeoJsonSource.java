@@ -2,9 +2,6 @@
 package com.mapbox.mapboxsdk.style.sources;
 
 public class GeoJsonSource {
-  public final String id;
-
   public GeoJsonSource(String id) {
-    this.id = id;
   }
 }

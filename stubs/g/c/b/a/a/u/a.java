@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Handler;
 
 import g.c.b.a.a.k_2;
-import g.c.b.a.a.l_2;
 
 public class a {
     public k_2 callback;
@@ -25,9 +24,6 @@ public class a {
     }
 
     public abstract static class a_2 {
-        public void a(l_2 error) {
-        }
-
         public void b(Object ad) {
         }
     }

@@ -5,11 +5,9 @@ import g.c.b.a.a.u.a;
 
 public final class ah {
     public final a.a_2 a;
-    public final String b;
 
     public ah(a.a_2 callback, String adUnitId) {
         this.a = callback;
-        this.b = adUnitId;
     }
 
     public void b(a ad) {

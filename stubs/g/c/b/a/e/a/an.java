@@ -2,9 +2,6 @@
 package g.c.b.a.e.a;
 
 public final class an {
-    public final int a;
-
     public an(int orientation) {
-        this.a = orientation;
     }
 }

@@ -4,13 +4,10 @@ package g.c.b.a.e.a;
 import android.content.Context;
 
 public final class jn {
-    public final String a;
-
     public jn(pn clientApi, Context context, sm adSize, String adUnitId, y10 adapterCreator) {
-        this.a = adUnitId;
     }
 
     public Object d(Context context, boolean remote) {
-        return new mo(a);
+        return new mo();
     }
 }

@@ -4,16 +4,9 @@ package g.c.b.a.e.a;
 import android.os.RemoteException;
 
 public final class mo {
-    public final String a;
-    public an b;
     public ah c;
 
-    public mo(String adUnitId) {
-        this.a = adUnitId;
-    }
-
     public void c2(an orientation) throws RemoteException {
-        this.b = orientation;
     }
 
     public void u0(ah listener) throws RemoteException {

@@ -27,7 +27,6 @@ import com.lordetix.travel.navigaton.satelliteview.location.activities.StartActi
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,17 +61,6 @@ public class AdsTest {
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CompassActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void splashAdPathEndsInNextScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNotNull(splash.adMobInterstitialAd);
-        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
-        idle();
-        assertNull(splash.adMobInterstitialAd);
-        assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lordetix.travel.navigaton.satelliteview.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,9 +90,12 @@ public class MainFlowTest {
     }
 
     @Test
-    public void splashOpensStartThenMainOnceConsentedAndOnlyToastsOffline() {
-        SplashActivity splash = splashAfterTenSeconds();
+    public void splashShowsItsAdThenOpensStartThenMainOnceConsentedAndOnlyToastsOffline() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertNotNull(splash.adMobInterstitialAd);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(StartActivity.class, nextClass(splash));
+        assertNull(splash.adMobInterstitialAd);
         assertTrue(splash.isFinishing());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -1,4 +1,4 @@
-// Stand-in for Mapbox Navigation UI's NavigationMapRoute: keeps the route it is given (h) and shows it; p is its line, q its arrow, k its progress tracking.
+// Stand-in for Mapbox Navigation UI's NavigationMapRoute: keeps the route it is given to draw (h); p is its line, q its arrow, k its progress tracking.
 package com.mapbox.services.android.navigation.ui.v5.route;
 
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
@@ -8,18 +8,12 @@ import g.d.d.p.v;
 
 public class NavigationMapRoute {
   public static final class Line {
-    public boolean visible;
-
     public void f(boolean visible) {
-      this.visible = visible;
     }
   }
 
   public static final class Arrow {
-    public boolean visible;
-
     public void a(boolean visible) {
-      this.visible = visible;
     }
   }
 
@@ -30,18 +24,12 @@ public class NavigationMapRoute {
   public final Line p = new Line();
   public final Arrow q = new Arrow();
   public final Progress k = new Progress();
-  public final MapView mapView;
-  public final v map;
   public DirectionsRoute route;
 
   public NavigationMapRoute(Object navigation, MapView mapView, v map, String belowLayer) {
-    this.mapView = mapView;
-    this.map = map;
   }
 
   public void h(DirectionsRoute route) {
     this.route = route;
-    p.f(true);
-    q.a(true);
   }
 }

@@ -145,24 +145,16 @@ public class MapScreensTest {
   }
 
   @Test
-  public void myLocationSaysSoWhenNoAddressIsFound() {
+  public void myLocationSaysSoWhenPermissionIsDeniedOrNoAddressIsFound() {
+    MyLocationActivity denied = Robolectric.buildActivity(MyLocationActivity.class).setup().get();
+    denied.onRequestPermissionsResult(shadowOf(denied).getLastRequestedPermission().requestCode,
+        new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {-1});
+    assertEquals("Permission not granted", ShadowToast.getTextOfLatestToast());
+
     grantLocation();
     MyLocationActivity activity = Robolectric.buildActivity(MyLocationActivity.class).setup().get();
-
     tapMap(activity);
-
     assertEquals("Address not Found", ShadowToast.getTextOfLatestToast());
     assertEquals("", text(activity, R.id.showtv));
-  }
-
-  @Test
-  public void myLocationDeniedPermissionSaysSo() {
-    MyLocationActivity activity = Robolectric.buildActivity(MyLocationActivity.class).setup().get();
-    int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
-
-    activity.onRequestPermissionsResult(requestCode, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
-        new int[] {-1});
-
-    assertEquals("Permission not granted", ShadowToast.getTextOfLatestToast());
   }
 }

@@ -110,6 +110,15 @@ public class PlacesAndRoutesTest {
     (viewId == 0 ? row : row.findViewById(viewId)).performClick();
   }
 
+  /**
+   * Waits for the last steps of a route answer (it comes on OkHttp's thread): the route drawn and,
+   * where a dialog was shown, the main thread having closed it.
+   */
+  private static void awaitRoute(RouteDrawActivity activity) throws InterruptedException {
+    await(() -> activity.navigationMapRoute != null && activity.navigationMapRoute.route != null
+        && !activity.drawingDialog.isShowing());
+  }
+
   private static RouteDrawActivity routeScreen(Intent intent) throws InterruptedException {
     RouteDrawActivity activity = Robolectric.buildActivity(RouteDrawActivity.class, intent).setup().get();
     await(() -> activity.locationComponent != null && text(activity, R.id.source_tv).equals("Westminster"));
@@ -124,7 +133,8 @@ public class PlacesAndRoutesTest {
 
     StreetViewActivity activity = Robolectric.buildActivity(StreetViewActivity.class,
         shadowOf(list).getNextStartedActivity()).setup().get();
-    await(() -> activity.mapboxMap != null && activity.mapboxMap.k.i.b.size() == 1);
+    // The answer comes on OkHttp's thread; the main thread closes the dialog after the marker.
+    await(() -> activity.mapboxMap != null && activity.mapboxMap.k.i.b.size() == 1 && !activity.progressDialog.isShowing());
 
     Marker marker = activity.mapboxMap.k.i.b.valueAt(0);
     assertEquals(51.5033, marker.position.b(), 1e-9);
@@ -160,7 +170,7 @@ public class PlacesAndRoutesTest {
     atWestminster();
     RouteDrawActivity activity = routeScreen(new Intent().putExtra("isNearPlaceRoute", true)
         .putExtra("destLatitude", 51.5081).putExtra("destLongitude", -0.0759).putExtra("name", "Tower of London"));
-    await(() -> activity.directionsRoute != null);
+    awaitRoute(activity);
 
     // Great-circle metres from Westminster to the Tower, and the time at 13.9 m/s.
     assertEquals(3469.697, Double.parseDouble(text(activity, R.id.distance_tv)), 1e-3);
@@ -175,7 +185,7 @@ public class PlacesAndRoutesTest {
     RouteDrawActivity activity = routeScreen(new Intent().putExtra("isNearPlaceRoute", false)
         .putExtra("culat", 51.5033).putExtra("culng", -0.1196).putExtra("deslat", 51.5081).putExtra("deslng", -0.0759)
         .putExtra("srcName", "London Eye").putExtra("desName", "Tower of London"));
-    await(() -> activity.directionsRoute != null);
+    awaitRoute(activity);
 
     assertEquals(2, activity.mapboxMap.k.i.b.size());
     assertEquals((-0.1196 - 0.0759) / 2, activity.mapboxMap.d.camera.target.c(), 1e-9);
@@ -184,12 +194,21 @@ public class PlacesAndRoutesTest {
   }
 
   @Test
-  public void typedDestinationDrawsARouteThatStartsNavigation() throws Exception {
+  public void spokenOrTypedDestinationDrawsARouteThatStartsNavigation() throws Exception {
     atWestminster();
+    RouteDrawActivity spoken = routeScreen(new Intent());
+    spoken.findViewById(R.id.voice_iv).performClick();
+    ShadowActivity.IntentForResult speech = shadowOf(spoken).getNextStartedActivityForResult();
+    assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());
+    shadowOf(spoken).receiveResult(speech.intent, Activity.RESULT_OK, new Intent()
+        .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("Tower of London"))));
+    awaitRoute(spoken);
+    assertEquals("3 Km", text(spoken, R.id.distance_tv));
+
     RouteDrawActivity activity = routeScreen(new Intent());
     ((EditText) activity.findViewById(R.id.ed_des)).setText("Tower of London");
     activity.findViewById(R.id.searchIv).performClick();
-    await(() -> activity.directionsRoute != null);
+    awaitRoute(activity);
 
     assertEquals("3 Km", text(activity, R.id.distance_tv));
     assertEquals("0 h 4 m", text(activity, R.id.time_tv));
@@ -199,22 +218,6 @@ public class PlacesAndRoutesTest {
         PreferenceManager.getDefaultSharedPreferences(activity).getString("route_json", null));
     assertEquals(MapboxNavigationActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-  }
-
-  @Test
-  public void spokenDestinationDrawsARoute() throws Exception {
-    atWestminster();
-    RouteDrawActivity activity = routeScreen(new Intent());
-    activity.findViewById(R.id.voice_iv).performClick();
-    ShadowActivity.IntentForResult speech = shadowOf(activity).getNextStartedActivityForResult();
-    assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());
-
-    ArrayList<String> heard = new ArrayList<>(Collections.singletonList("Tower of London"));
-    shadowOf(activity).receiveResult(speech.intent, Activity.RESULT_OK,
-        new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
-    await(() -> activity.directionsRoute != null);
-
-    assertEquals("3 Km", text(activity, R.id.distance_tv));
   }
 
   @Test
