@@ -283,7 +283,7 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
 
                 addressTextView.setText(address);
             }else {
-                Snackbar.make(getCurrentFocus(), "Location not found", Snackbar.LENGTH_LONG).show();
+                Snackbar.make(findViewById(android.R.id.content), "Location not found", Snackbar.LENGTH_LONG).show();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -374,7 +374,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
                 annotationManager.b.l(markerId, marker)
                 addressTextView!!.text = fullAddress
             } else {
-                Snackbar.make(currentFocus!!, "Location not found", Snackbar.LENGTH_LONG).show()
+                Snackbar.make(findViewById<View>(android.R.id.content)!!, "Location not found", Snackbar.LENGTH_LONG).show()
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -1,6 +1,7 @@
 package com.lordetix.travel.navigaton.satelliteview.location.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,8 +145,15 @@ public class MapScreensTest {
         share.getStringExtra(Intent.EXTRA_TEXT));
   }
 
+  /** Whether a shown Snackbar in the activity's window says the text. */
+  private static boolean snackbarSays(Activity activity, String text) {
+    ShadowLooper.idleMainLooper();
+    TextView snackbar = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+    return snackbar != null && text.equals(snackbar.getText().toString());
+  }
+
   @Test
-  public void myLocationSaysSoWhenPermissionIsDeniedOrNoAddressIsFound() {
+  public void mapScreensSaySoWhenPermissionIsDeniedOrNoAddressIsFound() {
     MyLocationActivity denied = Robolectric.buildActivity(MyLocationActivity.class).setup().get();
     denied.onRequestPermissionsResult(shadowOf(denied).getLastRequestedPermission().requestCode,
         new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {-1});
@@ -154,7 +162,17 @@ public class MapScreensTest {
     grantLocation();
     MyLocationActivity activity = Robolectric.buildActivity(MyLocationActivity.class).setup().get();
     tapMap(activity);
-    assertEquals("Address not Found", ShadowToast.getTextOfLatestToast());
+    assertTrue(snackbarSays(activity, "Location not found"));
+    assertEquals(1, ShadowToast.shownToastCount());
     assertEquals("", text(activity, R.id.showtv));
+
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(0.5);
+    fix.setLongitude(-30.25);
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+        .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    SpeedoMeterActivity speedometer = Robolectric.buildActivity(SpeedoMeterActivity.class).setup().get();
+    assertFalse(speedometer.isFinishing());
+    assertTrue(snackbarSays(speedometer, "Location not found"));
   }
 }
