@@ -20,7 +20,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -70,6 +73,18 @@ public class MainFlowTest {
             return intent.getAction() + " " + intent.getStringExtra(Intent.EXTRA_TEXT);
         }
         return intent.getAction() + " " + intent.getDataString();
+    }
+
+    /** Taps the word laid beside or over an image: a touch on the word's parent where the word is. */
+    private static void tapWord(View image) {
+        ViewGroup parent = (ViewGroup) image.getParent();
+        View word = parent.getChildAt(1);
+        float x = word.getLeft() + word.getWidth() / 2f;
+        float y = word.getTop() + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(AlertDialog dialog, int button) {
@@ -151,6 +166,8 @@ public class MainFlowTest {
                 ((View) tile[i]).performClick();
                 assertEquals(tile[2], nextClass(main));
             }
+            tapWord((View) tile[1]);
+            assertEquals(tile[2], nextClass(main));
         }
     }
 
@@ -163,13 +180,23 @@ public class MainFlowTest {
         assertEquals("android.intent.action.VIEW " + STORE, nextLink(main));
         main.privacyLayout.performClick();
         assertEquals("android.intent.action.VIEW https://policy.example/home", nextLink(main));
+        tapWord(main.shareUsButton);
+        assertEquals("android.intent.action.SEND " + STORE, nextLink(main));
+        tapWord(main.rateUsButton);
+        assertEquals("android.intent.action.VIEW " + STORE, nextLink(main));
+        tapWord(main.privacyButton);
+        assertEquals("android.intent.action.VIEW https://policy.example/home", nextLink(main));
 
         String[] menuLinks = {"android.intent.action.SEND " + STORE,
                 "android.intent.action.VIEW https://play.google.com/store/apps/developer?id=Example+Dev",
                 "android.intent.action.VIEW https://sites.google.com/view/exampledev/home",
                 "android.intent.action.VIEW http://play.google.com/store/apps/details?id=" + main.getPackageName()};
         for (int i = 0; i < menuLinks.length; i++) {
-            main.menuButton.performClick();
+            if (i == 0) {
+                tapWord(main.menuButton);
+            } else {
+                main.menuButton.performClick();
+            }
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
             assertEquals(menuLinks[i], nextLink(main));
         }
