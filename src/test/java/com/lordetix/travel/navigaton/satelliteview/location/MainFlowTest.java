@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -201,6 +203,8 @@ public class MainFlowTest {
             assertEquals(menuLinks[i], nextLink(main));
         }
 
+        // An interrupted permission request answers with nothing, and changes nothing.
+        main.onRequestPermissionsResult(123, new String[0], new int[0]);
         main.onBackPressed();
         assertFalse(main.isFinishing());
         click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
@@ -224,6 +228,18 @@ public class MainFlowTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[]{40, 0, 0}).build());
         }
         assertEquals("270\u00B0 W ", controller.get().degreeText.getText().toString());
+
+        // Turning on to 350 and across north to 10, the needle takes the short way at each step.
+        for (double heading : new double[]{350, 10}) {
+            for (int i = 0; i < 100; i++) {
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer,
+                        new float[]{(float) (-40 * Math.sin(Math.toRadians(heading))), (float) (40 * Math.cos(Math.toRadians(heading))), 0}).build());
+                Animation turn = controller.get().compassImage.getAnimation();
+                float from = ReflectionHelpers.getField(turn, "mFromDegrees");
+                float to = ReflectionHelpers.getField(turn, "mToDegrees");
+                assertTrue(Math.abs(to - from) <= 180);
+            }
+        }
     }
 
     @Test
@@ -232,6 +248,11 @@ public class MainFlowTest {
         NearByPlacesActivity unlocated = Robolectric.setupActivity(NearByPlacesActivity.class);
         unlocated.secondNearByRecyclerView.getChildAt(1).performClick();
         assertNull(next(unlocated));
+        // The main menu hands its location on in the intent.
+        NearByPlacesActivity handedOn = Robolectric.buildActivity(NearByPlacesActivity.class,
+                new Intent().putExtra("mylat", "48.85").putExtra("mylng", "2.35")).setup().get();
+        handedOn.secondNearByRecyclerView.getChildAt(1).performClick();
+        assertEquals(ShowNearActivity.class, shadowOf(next(handedOn)).getIntentClass());
 
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(48.85);

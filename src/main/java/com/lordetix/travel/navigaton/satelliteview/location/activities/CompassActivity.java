@@ -123,51 +123,53 @@ public class CompassActivity extends BaseAdActivity implements SensorEventListen
                 String direction = "";
 
                 // Each sector is 45 degrees wide and centred on its direction; N wraps across 0.
-                if ((currentDegree >= 338 && currentDegree <= 360) || (currentDegree >= 0 && currentDegree <= 22)) {
+                // Each upper bound is the next sector's lower bound, so no heading falls between.
+                if ((currentDegree >= 338 && currentDegree <= 360) || (currentDegree >= 0 && currentDegree < 23)) {
                     direction = "N  ";
                     degreeText.setText(String.format("%s\u00B0 " + direction, new DecimalFormat("###").format(currentDegree)));
                 }
 
-                if (currentDegree >= 23 && currentDegree <= 67) {
+                if (currentDegree >= 23 && currentDegree < 68) {
                     direction = "NE ";
                     degreeText.setText(String.format("%s\u00B0 " + direction, new DecimalFormat("###").format(currentDegree)));
                 }
 
-                if (currentDegree >= 68 && currentDegree <= 112) {
+                if (currentDegree >= 68 && currentDegree < 113) {
                     direction = "E ";
                     degreeText.setText(String.format("%s\u00B0 " + direction, new DecimalFormat("###").format(currentDegree)));
                 }
 
-                if (currentDegree >= 113 && currentDegree <= 157) {
+                if (currentDegree >= 113 && currentDegree < 158) {
                     direction = "SE ";
                     degreeText.setText(String.format("%s\u00B0 " + direction, new DecimalFormat("###").format(currentDegree)));
                 }
 
-                if (currentDegree >= 158 && currentDegree <= 202) {
+                if (currentDegree >= 158 && currentDegree < 203) {
                     direction = "S  ";
                     degreeText.setText(String.format("%s\u00B0 " + direction, new DecimalFormat("###").format(currentDegree)));
                 }
 
-                if (currentDegree >= 203 && currentDegree <= 247) {
+                if (currentDegree >= 203 && currentDegree < 248) {
                     direction = "SW ";
                     degreeText.setText(String.format("%s\u00B0 " + direction, new DecimalFormat("###").format(currentDegree)));
                 }
 
-                if (currentDegree >= 248 && currentDegree <= 292) {
+                if (currentDegree >= 248 && currentDegree < 293) {
                     direction = "W ";
                     degreeText.setText(String.format("%s\u00B0 " + direction, new DecimalFormat("###").format(currentDegree)));
                 }
 
-                if (currentDegree >= 293 && currentDegree <= 337) {
+                if (currentDegree >= 293 && currentDegree < 338) {
                     direction = "NW ";
                     degreeText.setText(String.format("%s\u00B0 " + direction, new DecimalFormat("###").format(currentDegree)));
                 }
 
                 // Angles are negated so the image turns against the device heading. Starting from
-                // previousDegree lets each animation continue from where the last one ended.
+                // previousDegree lets each animation continue from where the last one ended, and
+                // the turn takes the short way, so 359 to 1 turns 2 degrees across north.
                 RotateAnimation ra = new RotateAnimation(
                         -previousDegree,
-                        -currentDegree,
+                        -(previousDegree + (currentDegree - previousDegree + 540) % 360 - 180),
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF,
                         0.5f);

@@ -192,8 +192,11 @@ public class MainActivity extends BaseAdActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Reads the current state of permissions[0] and ignores grantResults. An empty permissions
-        // array would throw here.
+        // An interrupted request answers with empty arrays: there is nothing to read then.
+        if (permissions.length == 0) {
+            return;
+        }
+        // Reads the current state of permissions[0] and ignores grantResults.
         final boolean[] hasPermission = {ContextCompat.checkSelfPermission(MainActivity.this, permissions[DEFAULT_VALUE]) == PERMISSION_GRANTED};
         if (hasPermission[DEFAULT_VALUE]) {
 
@@ -293,9 +296,10 @@ public class MainActivity extends BaseAdActivity {
 
                 @Override
                 public void b(g.c.b.a.a.a adError) {
-                    // On this callback the ad is dropped without reloading and without opening the
-                    // feature.
+                    // An ad that fails to show is dropped and reloaded, and the feature opens anyway.
                     adMobInterstitialAd = null;
+                    loadAdMobInterstitial(getResources().getString(R.string.adMob_interstitial_id));
+                    helper.openFeature(selectedMode);
                 }
 
                 @Override

@@ -108,12 +108,12 @@ public class NearByPlacesActivity extends BaseAdActivity implements NearByAdapte
         locationTracker = new LocationTracker(this);
 
 
+        extras = getIntent().getExtras();
         if (extras == null) {
             latitude = String.valueOf(locationTracker.latitude);
             longitude = String.valueOf(locationTracker.longitude);
         } else {
 
-            extras = getIntent().getExtras();
             Objects.requireNonNull(extras);
             latitude = extras.getString("mylat");
             Objects.requireNonNull(extras);
