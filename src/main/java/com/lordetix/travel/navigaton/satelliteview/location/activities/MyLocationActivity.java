@@ -283,6 +283,9 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
 
                 addressTextView.setText(address);
             }else {
+                // The last point's address no longer holds: it is neither shown nor copied.
+                address = null;
+                addressTextView.setText(null);
                 Snackbar.make(findViewById(android.R.id.content), "Location not found", Snackbar.LENGTH_LONG).show();
             }
         } catch (IOException e) {

@@ -62,6 +62,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
     private lateinit var locationManager: LocationManager
     private lateinit var locationListener: SpeedListener
     private var addressTextView: TextView? = null
+    private var gpsSettingsShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -206,7 +207,11 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
                 )
                 return
             }
-            startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
+            // The settings screen opens once: coming back from it without GPS resumes the app.
+            if (!gpsSettingsShown) {
+                gpsSettingsShown = true
+                startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
+            }
         } catch (e: Exception) {
             // Failures, including permission errors from the location service, are logged only.
             Log.d("TAG", e.message.toString())
@@ -288,6 +293,8 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
 
     override fun onPause() {
         super.onPause()
+        // onResume asks for updates again.
+        locationManager.removeUpdates(locationListener)
         mapView!!.j()
         if (nativeAdContainer != null) {
             adView!!.c()
@@ -374,6 +381,9 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
                 annotationManager.b.l(markerId, marker)
                 addressTextView!!.text = fullAddress
             } else {
+                // The last point's address no longer holds: it is neither shown nor copied.
+                this.address = null
+                addressTextView!!.text = null
                 Snackbar.make(findViewById<View>(android.R.id.content)!!, "Location not found", Snackbar.LENGTH_LONG).show()
             }
         } catch (e: IOException) {

@@ -123,6 +123,35 @@ public class MapScreensTest {
     assertEquals(1, map[0].k.i.b.size());
     assertTrue(clipboard(activity).startsWith("1 Main St India\n" + activity.getString(R.string.lat) + "66.51"));
     assertTrue(clipboard(activity).endsWith("\n" + activity.getString(R.string.longi) + "90.0"));
+
+    // A point with no address shows none and copies none.
+    FixedGeocoder.addresses.clear();
+    tapMap(activity);
+    activity.findViewById(R.id.copybtn).performClick();
+    assertEquals("", text(activity, R.id.showtv));
+    assertFalse(clipboard(activity).contains("1 Main St"));
+  }
+
+  @Test
+  public void speedometerListensToGpsOnlyWhileInFrontAndOpensGpsSettingsOnce() {
+    grantLocation();
+    LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+    ActivityController<SpeedoMeterActivity> gpsOff = Robolectric.buildActivity(SpeedoMeterActivity.class).setup();
+    gpsOff.pause().resume();
+    int settingsOpened = 0;
+    for (Intent next; (next = shadowOf(gpsOff.get()).getNextStartedActivity()) != null; ) {
+      settingsOpened += "android.settings.LOCATION_SOURCE_SETTINGS".equals(next.getAction()) ? 1 : 0;
+    }
+    assertEquals(1, settingsOpened);
+
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    ActivityController<SpeedoMeterActivity> controller = Robolectric.buildActivity(SpeedoMeterActivity.class).setup();
+    assertEquals(1, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+    controller.pause();
+    assertTrue(shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+    controller.resume();
+    assertEquals(1, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
   }
 
   @Test
@@ -143,6 +172,13 @@ public class MapScreensTest {
     Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("http://maps.google.com/maps?q=loc:" + activity.latitude + ",90.0",
         share.getStringExtra(Intent.EXTRA_TEXT));
+
+    // A point with no address shows none and copies none.
+    FixedGeocoder.addresses.clear();
+    tapMap(activity);
+    activity.findViewById(R.id.copybtn).performClick();
+    assertEquals("", text(activity, R.id.showtv));
+    assertFalse(clipboard(activity).contains("1 Main St"));
   }
 
   /** Whether a shown Snackbar in the activity's window says the text. */
