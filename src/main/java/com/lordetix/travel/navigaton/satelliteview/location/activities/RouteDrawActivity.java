@@ -205,9 +205,13 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                                 // locationComponent is non-null only when the permission check in
                                 // enableLocationComponent passed. A route is requested only when
                                 // n_2 is non-null, and its longitude and latitude become the
-                                // origin.
-                                locationComponent.c();
-                                if (locationComponent.n_2 != null) {
+                                // origin; otherwise the dialog closes, as no route will come.
+                                if (locationComponent != null) {
+                                    locationComponent.c();
+                                }
+                                if (locationComponent == null || locationComponent.n_2 == null) {
+                                    drawingDialog.dismiss();
+                                } else {
                                     locationComponent.c();
                                     double longitude = locationComponent.n_2.getLongitude();
                                     locationComponent.c();
@@ -689,11 +693,13 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
 
 
 
-                        // A null body or an empty route list returns before any field or view
-                        // changes.
+                        // A null body or an empty route list is handled as a failure before any
+                        // field or view changes.
                         if (response.body() == null) {
+                            onFailure(call, new IOException(response.message()));
                             return;
                         } else if (response.body().routes().size() < 1) {
+                            onFailure(call, new IOException(response.body().message()));
                             return;
                         }
                         List<DirectionsRoute> routeList = response.body().routes();
@@ -713,8 +719,6 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                         int minutes = (int) ((timeVal / 60) % 60);
                         distanceText.setText(distanceVal+" Km");
                         timeText.setText(hours+" h "+minutes+" m");
-                        timeText.setText(String.valueOf(directionsRoute.duration()));
-                        distanceText.setText(String.valueOf(directionsRoute.distance()));
 
                         // The NavigationMapRoute is created once, inside a style callback, on the
                         // first usable response. Later responses take this branch.
@@ -743,10 +747,16 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
 
                     }
 
-                    // A failed request leaves every field and view unchanged.
+                    // A failed request leaves every field unchanged; the dialog closes and says so.
                     @Override
                     public void onFailure(retrofit2.Call<DirectionsResponse> call, Throwable throwable) {
-
+                        // The client may answer off the main thread, where no toast can show.
+                        runOnUiThread(() -> {
+                            if (!isFinishing()) {
+                                drawingDialog.dismiss();
+                                Toast.makeText(RouteDrawActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
 

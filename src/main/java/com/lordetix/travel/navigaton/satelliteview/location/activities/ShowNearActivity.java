@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -112,6 +114,11 @@ public class ShowNearActivity extends BaseAdActivity {
         call.enqueue(new Callback<GeocodingResponse>() {
             @Override
             public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
+                // An answer with no body (an error status) is handled as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 List<GeocodingPlace> jobs = response.body().getFeatures();
                 Object[] objects1 = {jobs.size()};
                 timber.log.Timber.d("onResponse: %s", objects1);
@@ -131,7 +138,19 @@ public class ShowNearActivity extends BaseAdActivity {
             public void onFailure(Call<GeocodingResponse> call, Throwable t) {
                 Object[] objects1 = {t.getMessage()};
                 timber.log.Timber.d("onFailure: %s", objects1);
+                // The dialog closes and the failure is told, as on a response, while the activity is alive.
+                if (!isFinishing()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(ShowNearActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
+                }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // A dialog still showing would outlive its window.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package com.lordetix.travel.navigaton.satelliteview.location.activities;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,6 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -175,10 +177,13 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
                                       // The camera targets the found point at zoom 16 with bearing
                                       // 325.
                                       cameraPosition = new CameraPosition(new LatLng(latitude,longitude), 16,tilt, bearing,null);
+                                  } else {
+                                      // No match, or an error body: handled as a failure.
+                                      onFailure(call, new IOException(response.message()));
+                                      return;
                                   }
-                                  // This block runs whether or not a feature was found, and
-                                  // cameraPosition then keeps its previous value. Any exception is
-                                  // caught and printed, which also skips the dismiss below.
+                                  // Any exception is caught and printed, which also skips the
+                                  // dismiss below.
                                   try{
                                       CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
                                       mapboxMap.j();
@@ -196,6 +201,13 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
 
                               @Override
                               public void onFailure(Call<GeocodingResponse> call, Throwable throwable) {
+                                  // The client may answer off the main thread, where no toast can show.
+                                  runOnUiThread(() -> {
+                                      if (!isFinishing()) {
+                                          progressDialog.dismiss();
+                                          Toast.makeText(StreetViewActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
+                                      }
+                                  });
                               }
                           };
                  geocoding.enqueueCall(callback);
@@ -268,6 +280,8 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A dialog still showing would outlive its window.
+        progressDialog.dismiss();
         // A MapView must receive every lifecycle event of its host, so each override below
         // forwards the matching call to mapView.
         mapView.onDestroy();

@@ -1,6 +1,7 @@
 package com.lordetix.travel.navigaton.satelliteview.location.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,10 +76,12 @@ public class PlacesAndRoutesTest {
     return address;
   }
 
+  static HttpServer server;
+
   @BeforeClass
   public static void startServer() throws Exception {
     if (System.getProperty("mapbox.api") == null) {
-      HttpServer server = MapboxApiServer.start(0, "stubs/mapboxapi/places.json");
+      server = MapboxApiServer.start(0, "stubs/mapboxapi/places.json");
       System.setProperty("mapbox.api", "http://127.0.0.1:" + server.getAddress().getPort());
     }
   }
@@ -172,9 +177,9 @@ public class PlacesAndRoutesTest {
         .putExtra("destLatitude", 51.5081).putExtra("destLongitude", -0.0759).putExtra("name", "Tower of London"));
     awaitRoute(activity);
 
-    // Great-circle metres from Westminster to the Tower, and the time at 13.9 m/s.
-    assertEquals(3469.697, Double.parseDouble(text(activity, R.id.distance_tv)), 1e-3);
-    assertEquals(249.618, Double.parseDouble(text(activity, R.id.time_tv)), 1e-3);
+    // 3469.7 great-circle metres from Westminster to the Tower, 249.6 s at 13.9 m/s.
+    assertEquals("3 Km", text(activity, R.id.distance_tv));
+    assertEquals("0 h 4 m", text(activity, R.id.time_tv));
     assertEquals("Tower of London", text(activity, R.id.ed_des));
     assertEquals(activity.directionsRoute, activity.navigationMapRoute.route);
   }
@@ -230,5 +235,76 @@ public class PlacesAndRoutesTest {
     activity.findViewById(R.id.searchIv).performClick();
     assertEquals("Please enter destination location", ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(activity).getNextStartedActivity());
+  }
+
+  @Test
+  public void routeToAPlaceWithoutLocationPermissionAsksForItFirst() throws Exception {
+    RouteDrawActivity activity = Robolectric.buildActivity(RouteDrawActivity.class, new Intent().putExtra("isNearPlaceRoute", true)
+        .putExtra("destLatitude", 51.5081).putExtra("destLongitude", -0.0759).putExtra("name", "Tower of London")).setup().get();
+    assertFalse(activity.drawingDialog.isShowing());
+
+    atWestminster();
+    activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+        new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
+    await(() -> text(activity, R.id.source_tv).equals("Westminster"));
+    assertEquals("Tower of London", text(activity, R.id.ed_des));
+  }
+
+  /** Waits for a new toast, which must ask to try again. */
+  private static void awaitTryAgain(int toastsBefore) throws InterruptedException {
+    await(() -> ShadowToast.shownToastCount() > toastsBefore);
+    assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+  }
+
+  private static ShowNearActivity nearHospitals() {
+    return Robolectric.buildActivity(ShowNearActivity.class,
+        new Intent().putExtra("type", "hospital").putExtra("position", 0).putExtra("itemClick", 123)).setup().get();
+  }
+
+  private static StreetViewActivity towerOfLondon() {
+    return Robolectric.buildActivity(StreetViewActivity.class,
+        new Intent().putExtra("countryPosition", 3).putExtra("position", 3)).setup().get();
+  }
+
+  /** With the API down, or answering an error status, each waiting screen closes its dialog and says so. */
+  @Test
+  public void failedSearchesAndRoutesCloseTheirDialogsAndSaySo() throws Exception {
+    atWestminster();
+    int port = server.getAddress().getPort();
+    server.stop(0);
+    try {
+      ShowNearActivity near = nearHospitals();
+      awaitTryAgain(0);
+      assertFalse(near.progressDialog.isShowing());
+      StreetViewActivity landmark = towerOfLondon();
+      awaitTryAgain(1);
+      assertFalse(landmark.progressDialog.isShowing());
+      RouteDrawActivity route = routeScreen(new Intent().putExtra("isNearPlaceRoute", true)
+          .putExtra("destLatitude", 51.5081).putExtra("destLongitude", -0.0759).putExtra("name", "Tower of London"));
+      awaitTryAgain(2);
+      assertFalse(route.drawingDialog.isShowing());
+
+      HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+      refusing.createContext("/", e -> {
+        byte[] body = "{\"message\":\"Not Authorized - Invalid Token\"}".getBytes(StandardCharsets.UTF_8);
+        e.sendResponseHeaders(401, body.length);
+        e.getResponseBody().write(body);
+        e.close();
+      });
+      refusing.start();
+      try {
+        near = nearHospitals();
+        awaitTryAgain(3);
+        assertFalse(near.progressDialog.isShowing());
+        landmark = towerOfLondon();
+        awaitTryAgain(4);
+        assertFalse(landmark.progressDialog.isShowing());
+        assertEquals(0, landmark.mapboxMap.k.i.b.size());
+      } finally {
+        refusing.stop(0);
+      }
+    } finally {
+      server = MapboxApiServer.start(port, "stubs/mapboxapi/places.json");
+    }
   }
 }
