@@ -126,7 +126,7 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
         try {
             // A point exactly on the equator or the prime meridian is silently not copied.
             if (this.latitude != 0.0 && this.longitude != 0.0) {
-                // If geocoding never succeeded, address is null and the text starts with "null".
+                // If the last point got no address, address is null and the text starts with "null".
                 String copyText = address + "\n" + getString(R.string.lat) + this.latitude + "\n" + getString(R.string.longi) + this.longitude;
                 ClipboardManager clipboard = (ClipboardManager) MyLocationActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Location", copyText);

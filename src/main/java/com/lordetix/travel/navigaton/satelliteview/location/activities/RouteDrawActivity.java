@@ -735,8 +735,8 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                                     navigationMapRoute.h(directionsRoute);
                                 }
                             });
-                            // drawingDialog is dismissed only in the branch that creates the
-                            // NavigationMapRoute.
+                            // Of the usable responses, only the one that creates the
+                            // NavigationMapRoute dismisses drawingDialog.
                             if (!isFinishing()) {
                                 if(drawingDialog != null) {
                                     if(drawingDialog.isShowing())

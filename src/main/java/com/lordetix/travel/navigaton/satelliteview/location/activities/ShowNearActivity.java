@@ -110,7 +110,7 @@ public class ShowNearActivity extends BaseAdActivity {
         Object[] objects = {call};
         timber.log.Timber.d("onCreate: %s", objects);
         // The callback runs after onCreate has returned, so the non-cancelable dialog stays up
-        // until a response arrives.
+        // until a response or a failure arrives.
         call.enqueue(new Callback<GeocodingResponse>() {
             @Override
             public void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {

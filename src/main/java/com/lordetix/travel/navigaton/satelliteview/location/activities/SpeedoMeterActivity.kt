@@ -115,7 +115,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
         try {
             if (speedoMeterActivity.latitude != 0.0 && speedoMeterActivity.longitude != 0.0) {
                 // After trimIndent this becomes three lines: address, lat label plus value, longi
-                // label plus value. If no address has been resolved yet, Kotlin inserts the text
+                // label plus value. If the last point got no address, Kotlin inserts the text
                 // "null".
                 val claim = """
                     ${speedoMeterActivity.address}
