@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import g.d.e.a.a.a.a.k0;
-
 import java.io.IOException;
+
+import okio.Okio;
+import okio.Source;
 
 public class b extends z {
   public final Context a;
@@ -37,7 +38,7 @@ public class b extends z {
       }
     }
     // Strip the "file:///android_asset/" prefix to get the asset path.
-    j.c0 source = k0.a0(c.open(request.c.toString().substring(22)));
+    Source source = Okio.source(c.open(request.c.toString().substring(22)));
     return new z.a(source, u.d_2.DISK);
   }
 
