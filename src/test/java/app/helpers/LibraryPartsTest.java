@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The library pieces of the first commit: Helpers (J12), g.f.a (J14), f.z.r.q.a (J15). */
+/** The library pieces: Helpers, g.f.a and f.z.r.q.a. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LibraryPartsTest {

@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import g.d.d.p.v;
 
-/** The speedometer (J7) and my-location (J8) map screens. */
+/** The speedometer and my-location map screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MapScreensTest.FixedGeocoder.class)
 public class MapScreensTest {

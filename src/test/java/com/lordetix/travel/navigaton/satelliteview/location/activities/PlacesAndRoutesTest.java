@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 import app.places.adapters.PlacesAdapter;
 import mapboxapi.MapboxApiServer;
 
-/** Famous places (J5), nearby places (J9) and routes (J10), against the local Mapbox stand-in. */
+/** Famous places, nearby places and routes, against the local Mapbox stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlacesAndRoutesTest.NamedGeocoder.class)
 public class PlacesAndRoutesTest {
