@@ -27,22 +27,18 @@ public class AppHelper {
     public static final String[] firstPlaceTypes = {"Restaurant", "Hotel", "Cafe", "Shopping Mall"};
     public static final int[] firstPlaceIcons = {R.drawable.ic_restaurant, R.drawable.ic_hotel, R.drawable.ic_cafe, R.drawable.ic_mall};
     public static final String[] firstCategoryPlaces = {"restaurant", "hotel", "cafe", "shopping mall"};
-    public static final String[] nearByTitles = firstPlaceTypes;
 
     public static final String[] secondPlaceTypes = {"Bus Station", "Train Station", "Airport", "Taxi Stand"};
     public static final int[] secondPlaceIcons = {R.drawable.ic_bus, R.drawable.ic_train, R.drawable.ic_airport, R.drawable.ic_taxi};
     public static final String[] secondCategoryPlaces = {"bus station", "train station", "airport", "taxi"};
-    public static final String[] routeTitles = secondPlaceTypes;
 
     public static final String[] thirdPlaceTypes = {"Hospital", "Pharmacy", "Police Station", "ATM"};
     public static final int[] thirdPlaceIcons = {R.drawable.ic_hospital, R.drawable.ic_pharmacy, R.drawable.ic_police, R.drawable.ic_atm};
     public static final String[] thirdCategoryPlaces = {"hospital", "pharmacy", "police", "atm"};
-    public static final String[] speedTitles = thirdPlaceTypes;
 
     public static final String[] fourthPlaceTypes = {"Gas Station", "Parking", "Car Repair", "Car Wash"};
     public static final int[] fourthPlaceIcons = {R.drawable.ic_fuel, R.drawable.ic_parking, R.drawable.ic_car_repair, R.drawable.ic_car_wash};
     public static final String[] fourthCategoryPlaces = {"fuel", "parking", "car repair", "car wash"};
-    public static final String[] fuelTitles = fourthPlaceTypes;
 
     public Activity activity;
 

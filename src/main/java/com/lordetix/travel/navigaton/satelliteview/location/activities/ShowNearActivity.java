@@ -73,19 +73,19 @@ public class ShowNearActivity extends BaseAdActivity {
         // itemClick selects the list the title is taken from
         switch (itemClick) {
             case 121:
-                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.nearByTitles[position]);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.firstPlaceTypes[position]);
                 break;
 
             case 122:
-                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.routeTitles[position]);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.secondPlaceTypes[position]);
                 break;
 
             case 123:
-                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.speedTitles[position]);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.thirdPlaceTypes[position]);
                 break;
 
             case 124:
-                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.fuelTitles[position]);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(getResources().getString(R.string.show_near)+" " + AppHelper.fourthPlaceTypes[position]);
                 break;
         }
 
