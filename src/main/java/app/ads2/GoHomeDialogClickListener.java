@@ -17,8 +17,7 @@ public final class GoHomeDialogClickListener implements DialogInterface.OnClickL
         try {
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            // 67108864 is 0x04000000, which is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
             // Finishes only after the home intent is sent. If starting throws, the activity stays
             // open and the error is printed.

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -19,8 +20,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         StartActivity startActivity = this.activity;
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean z = ContextCompat.checkSelfPermission(startActivity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean z = ContextCompat.checkSelfPermission(startActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         if (!z) {
             // Without the permission, only the request with code 100 is made, and this click does
             // not open the main screen.

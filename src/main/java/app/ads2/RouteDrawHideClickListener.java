@@ -13,10 +13,9 @@ public final class RouteDrawHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hides the save layout only when a route exists and the tag is not "saved". The value 8
-        // is View.GONE, so the layout also frees its space.
+        // Hides the save layout only when a route exists and the tag is not "saved".
         if (!(this.activity.directionsRoute == null || this.activity.placeholderTag.equals("saved"))) {
-            this.activity.saveLayout.setVisibility(8);
+            this.activity.saveLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class SearchRouteClickListener implements View.OnClickListener {
         // An empty destination only shows a toast. Text made of spaces alone is not empty, so it
         // still starts a search.
         if (this.activity.destinationEdit.getText().toString().isEmpty()) {
-            Toast.makeText(this.activity, "Please enter destination location", 0).show();
+            Toast.makeText(this.activity, "Please enter destination location", Toast.LENGTH_SHORT).show();
         } else {
             String obj = this.activity.destinationEdit.getText().toString();
             // A new progress dialog is created on each click and handed to the search task.

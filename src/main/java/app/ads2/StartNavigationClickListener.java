@@ -56,6 +56,6 @@ public final class StartNavigationClickListener implements View.OnClickListener 
             this.activity.startActivity(new Intent(this.activity, MapboxNavigationActivity.class));
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), "Not Found", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Not Found", Toast.LENGTH_SHORT).show();
     }
 }

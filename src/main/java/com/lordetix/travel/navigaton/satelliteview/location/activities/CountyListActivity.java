@@ -112,7 +112,7 @@ public final class CountyListActivity extends BaseAdActivity implements CountryA
         loadAdMobBanner(adView,bannerContainer);
 
         recyclerView = findViewById(R.id.places_list_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setLayoutManager(new GridLayoutManager( this, 2));
         placeIds = new ArrayList<>();
         // placeImages is set only for positions 0 to 5.

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -267,10 +268,10 @@ public class MainActivity extends BaseAdActivity {
         menu.setHeaderTitle("Menu");
         // All four items share group 0, the same item id (the view's id) and order 0. The title is
         // the only key.
-        menu.add(0, v.getId(), 0, "Share App");
-        menu.add(0, v.getId(), 0, "More App");
-        menu.add(0, v.getId(), 0, "Privacy Policy");
-        menu.add(0, v.getId(), 0, "Feedback");
+        menu.add(Menu.NONE, v.getId(), Menu.NONE, "Share App");
+        menu.add(Menu.NONE, v.getId(), Menu.NONE, "More App");
+        menu.add(Menu.NONE, v.getId(), Menu.NONE, "Privacy Policy");
+        menu.add(Menu.NONE, v.getId(), Menu.NONE, "Feedback");
 
 
     }
@@ -325,12 +326,12 @@ public class MainActivity extends BaseAdActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Only on API 30 and above, and on every onStart. PERMISSION_GRANTED is 0. If the
+        // Only on API 30 and above, and on every onStart. If the
         // permission is missing, it is requested with code 123. If it is already held, it is still
         // requested, with code 2, which routes into case 2 of onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             String permission = Manifest.permission.READ_PHONE_STATE;
-            final boolean hasPermission = 0 == MainActivity.this.checkSelfPermission(permission);
+            final boolean hasPermission = checkSelfPermission(permission) == PERMISSION_GRANTED;
             String[] permissions = {permission};
             if (!hasPermission)
                 requestPermissions(permissions, 123);

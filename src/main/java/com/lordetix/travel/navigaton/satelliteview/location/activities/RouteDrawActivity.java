@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
@@ -379,10 +380,10 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                 throw new IllegalArgumentException("Style in LocationComponentActivationOptions isn't fully loaded. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
             }
             locationComponent.b(new k_2(this, loadedMapStyle, null, null, null, 0, true, null));
-            // A result of 0 means granted. The method returns early only when neither fine nor
+            // The method returns early only when neither fine nor
             // coarse location is granted, so either one is enough to enable the location layer.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                    && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             locationComponent.j(true);
