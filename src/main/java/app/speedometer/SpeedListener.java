@@ -22,10 +22,8 @@ public final class SpeedListener implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        location.getLatitude();
-        location.getLongitude();
         // Speed in m/s converted to km/h
-        int speed = (int)(location.getSpeed() * (float)3600 / (float)1000);
+        int speed = (int)(location.getSpeed() * 3600 / 1000);
         SpeedoMeterActivity screen = this.activity;
         // Narrowing to float keeps only about seven significant digits of each coordinate.
         float longitude = (float)location.getLongitude();

@@ -16,8 +16,7 @@ public final class c {
 
   public c(int width, int height, String format) {
     super();
-    g_2 size = new g_2(width, height);
-    this.a = size;
+    this.a = new g_2(width, height);
   }
 
   @Override

@@ -21,8 +21,7 @@ public final class j_2 extends g.c.b.a.a.z.b {
     public final void a(g.c.b.a.a.l_2 error) {
         // The cast throws ClassCastException if the listener is not an a30.
         a30 listener = (a30)this.b;
-        AbstractAdViewAdapter adapter = this.a;
-        listener.d(adapter, error);
+        listener.d(this.a, error);
     }
 
     @Override
@@ -32,7 +31,6 @@ public final class j_2 extends g.c.b.a.a.z.b {
         adapter.mInterstitialAd = ad;
         ad.b(new k_2(adapter, this.b));
         a30 listener = (a30)this.b;
-        AbstractAdViewAdapter current = this.a;
-        listener.f(current);
+        listener.f(this.a);
     }
 }

@@ -20,14 +20,12 @@ public final class k_2 extends g.c.b.a.a.k_2 {
     @Override
     public final void a() {
         a30 listener = (a30)this.b;
-        AbstractAdViewAdapter adapter = this.a;
-        listener.a(adapter);
+        listener.a(this.a);
     }
 
     @Override
     public final void c() {
         a30 listener = (a30)this.b;
-        AbstractAdViewAdapter adapter = this.a;
-        listener.g(adapter);
+        listener.g(this.a);
     }
 }

@@ -1,7 +1,6 @@
 package com.lordetix.travel.navigaton.satelliteview.location.activities;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -60,10 +59,6 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
  */
 public class MainActivity extends BaseAdActivity {
 
-    /**
-     * Used as index 0 into one-element arrays, permission arrays and lists.
-     */
-    public static final int DEFAULT_VALUE = 0;
     public ImageButton streetViewButton, compassButton, speedometerButton, routeFinderButton, currentLocationButton, shareUsButton, privacyButton, rateUsButton, nearByPlacesButton;
     public ImageView menuButton;
     public LinearLayout streetViewLayout, compassLayout, speedometerLayout, routeFinderLayout, currentLocationLayout, shareUsLayout, privacyLayout, rateUsLayout, nearByPlacesLayout;
@@ -128,11 +123,11 @@ public class MainActivity extends BaseAdActivity {
         // Location permission is requested only when a network is connected. Offline, the user
         // sees only the toast.
         if (helper.isNetworkAvailable()) {
-            final boolean[] hasPermission = {ContextCompat.checkSelfPermission(helper.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED};
-            if (!hasPermission[DEFAULT_VALUE]) {
+            final boolean hasPermission = ContextCompat.checkSelfPermission(helper.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED;
+            if (!hasPermission) {
                 // Request code 100 matches no case in onRequestPermissionsResult, so a grant here
                 // leads to nothing further.
-                ActivityCompat.requestPermissions((Activity) helper.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
+                ActivityCompat.requestPermissions(helper.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
             }
 
 
@@ -198,8 +193,8 @@ public class MainActivity extends BaseAdActivity {
             return;
         }
         // Reads the current state of permissions[0] and ignores grantResults.
-        final boolean[] hasPermission = {ContextCompat.checkSelfPermission(MainActivity.this, permissions[DEFAULT_VALUE]) == PERMISSION_GRANTED};
-        if (hasPermission[DEFAULT_VALUE]) {
+        final boolean hasPermission = ContextCompat.checkSelfPermission(MainActivity.this, permissions[0]) == PERMISSION_GRANTED;
+        if (hasPermission) {
 
             switch (requestCode) {
                 // Code 1 leads to the settings dialog, whose Yes goes through

@@ -44,7 +44,6 @@ import java.util.Locale;
 public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a, v.k_2 {
     public MapView mapView;
     public v mapboxMap;
-    public static final int DEFAULT_VALUE = 0;
     public LinearLayout fbLayout, copyButton, shareButton;
     public AdView adView;
     /**
@@ -128,7 +127,7 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
             if (this.latitude != 0.0 && this.longitude != 0.0) {
                 // If the last point got no address, address is null and the text starts with "null".
                 String copyText = address + "\n" + getString(R.string.lat) + this.latitude + "\n" + getString(R.string.longi) + this.longitude;
-                ClipboardManager clipboard = (ClipboardManager) MyLocationActivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Location", copyText);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(this, R.string.copy, Toast.LENGTH_SHORT).show();
@@ -237,9 +236,9 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
                     currentLatitude,
                     currentLongitude,
                     1);
-            if (addresses != null && addresses.size() > DEFAULT_VALUE) {
+            if (addresses != null && addresses.size() > 0) {
 
-                address = addresses.get(DEFAULT_VALUE).getAddressLine(DEFAULT_VALUE)+ " " + addresses.get(DEFAULT_VALUE).getCountryName();
+                address = addresses.get(0).getAddressLine(0)+ " " + addresses.get(0).getCountryName();
 
                 mapboxMap.c();
 

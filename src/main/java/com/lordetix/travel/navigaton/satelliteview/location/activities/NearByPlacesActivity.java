@@ -23,7 +23,6 @@ import app.ads2.NearByPlacesFirstRunnable;
 import app.ads2.NearByPlacesSecondRunnable;
 import app.ads2.NearByPlacesThirdRunnable;
 
-import java.util.Objects;
 
 /**
  * Four category lists, each with its own NearByAdapter (codes 121 to 124), plus a banner and three
@@ -42,7 +41,6 @@ public class NearByPlacesActivity extends BaseAdActivity implements NearByAdapte
     public LocationTracker locationTracker;
     public LinearLayout fbBannerLayout;
     public NativeAdLayout nativeAdLayout, nativeAdLayout2, nativeAdLayout3;
-    public static final int DEFAULT_VALUE = 0;
 
 
     @Override
@@ -68,10 +66,8 @@ public class NearByPlacesActivity extends BaseAdActivity implements NearByAdapte
 
 
 
-        // Same view id as the field, so a second request is loaded on the same banner.
-        AdView adView = findViewById(R.id.adView);
-        g.c.b.a.a.f_2.a adRequestBuilder1 = new g.c.b.a.a.f_2.a();
-        adView.b(new g.c.b.a.a.f_2(adRequestBuilder1));
+        // A second request is loaded on the same banner.
+        adView.b(new g.c.b.a.a.f_2(new g.c.b.a.a.f_2.a()));
 
 
 
@@ -91,14 +87,14 @@ public class NearByPlacesActivity extends BaseAdActivity implements NearByAdapte
 
 
         // Each list gets its own adapter instance, so the groups never share item state.
-        NearByAdapter adapter1 = adapter = new NearByAdapter(this, AppHelper.secondPlaceTypes, AppHelper.secondPlaceIcons,122,this);
-        secondNearByRecyclerView.setAdapter(adapter1);
+        adapter = new NearByAdapter(this, AppHelper.secondPlaceTypes, AppHelper.secondPlaceIcons,122,this);
+        secondNearByRecyclerView.setAdapter(adapter);
 
-        NearByAdapter adapter2 = adapter = new NearByAdapter(this, AppHelper.thirdPlaceTypes, AppHelper.thirdPlaceIcons,123,this);
-        thirdNearByRecyclerView.setAdapter(adapter2);
+        adapter = new NearByAdapter(this, AppHelper.thirdPlaceTypes, AppHelper.thirdPlaceIcons,123,this);
+        thirdNearByRecyclerView.setAdapter(adapter);
 
-        NearByAdapter adapter3 = adapter = new NearByAdapter(this, AppHelper.fourthPlaceTypes, AppHelper.fourthPlaceIcons,124,this);
-        fourthNearByRecyclerView.setAdapter(adapter3);
+        adapter = new NearByAdapter(this, AppHelper.fourthPlaceTypes, AppHelper.fourthPlaceIcons,124,this);
+        fourthNearByRecyclerView.setAdapter(adapter);
 
         // The same native ad unit id serves all three slots, each one loaded separately.
         loadAdMobNative(adContainer,getResources().getString(R.string.adMob_native_ad_id));
@@ -114,9 +110,7 @@ public class NearByPlacesActivity extends BaseAdActivity implements NearByAdapte
             longitude = String.valueOf(locationTracker.longitude);
         } else {
 
-            Objects.requireNonNull(extras);
             latitude = extras.getString("mylat");
-            Objects.requireNonNull(extras);
             longitude = extras.getString("mylng");
 
         }

@@ -68,7 +68,6 @@ import retrofit2.Response;
  */
 public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a, x {
 
-    public static final int NO_FLAG = 0;
     public LinearLayout distanceTimeLayout;
     public j_2 locationComponent;
     public g.d.a.a.f.b permissionsManager;
@@ -122,12 +121,12 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
         setContentView(R.layout.activity_route_draw);
         if (getSupportActionBar() != null)
             getSupportActionBar().hide();
-        fbLayout = (LinearLayout) findViewById(R.id.fbly);
-        adView = (AdView) findViewById(R.id.adView);
+        fbLayout = findViewById(R.id.fbly);
+        adView = findViewById(R.id.adView);
         loadAdMobBanner(adView, fbLayout);
         drawingDialog = new ProgressDialog(this);
         addressDialog = new ProgressDialog(this);
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         mapView.g(savedInstanceState);
         mapView.c(this);
         startIcon = findViewById(R.id.start_iv);
@@ -323,10 +322,6 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                                     destinationMarker.f = destinationMarkerId;
                                     destinationAnnotations.b.l(destinationMarkerId, destinationMarker);
 
-                                    ArrayList<LatLng> routePoints = new ArrayList<>();
-                                    routePoints.add(new LatLng(origin.latitude(), origin.longitude()));
-                                    routePoints.add(new LatLng(destination.latitude(), destination.longitude()));
-
                                     ArrayList<LatLng> latLngs = new ArrayList<>();
                                     latLngs.add(new LatLng(origin.latitude(), origin.longitude()));
                                     latLngs.add(new LatLng(destination.latitude(), destination.longitude()));
@@ -510,12 +505,6 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                     double longitude = locationComponent.n_2.getLongitude();
                     locationComponent.c();
                     originPoint = Point.fromLngLat(longitude, locationComponent.n_2.getLatitude());
-                    locationComponent.c();
-                    String lat = String.valueOf(locationComponent.n_2.getLatitude());
-                    locationComponent.c();
-                    String lng = String.valueOf(locationComponent.n_2.getLongitude());
-                    String destLatText = String.valueOf(originLatLng.b());
-                    String destLngText = String.valueOf(originLatLng.c());
 
                     drawRoute(originPoint, destinationPoint);
                     timber.log.Timber.tag("routeMap").d("destgetLocationFromAddress: %s", destinationPoint);
@@ -539,9 +528,8 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
         // try and is only logged.
         if (requestCode == speechRequestCode && resultCode == Activity.RESULT_OK) {
             try {
-                ArrayList results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                String locationVal = (String) results.get(0);
-                searchAddress(locationVal);
+                ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                searchAddress(results.get(0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -630,10 +618,6 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
                 destinationMarker.g_4 = mapboxMap;
                 destinationMarker.f = destinationMarkerId;
                 destinationAnnotations.b.l(destinationMarkerId, destinationMarker);
-
-                ArrayList<LatLng> routePoints = new ArrayList<>();
-                routePoints.add(new LatLng(origin.latitude(), origin.longitude()));
-                routePoints.add(new LatLng(destination.latitude(), destination.longitude()));
 
                 ArrayList<LatLng> latLngs = new ArrayList<>();
                 latLngs.add(new LatLng(origin.latitude(), origin.longitude()));

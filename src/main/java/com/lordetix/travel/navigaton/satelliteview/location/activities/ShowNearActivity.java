@@ -100,15 +100,13 @@ public class ShowNearActivity extends BaseAdActivity {
         //Place type passed in the intent
         if (intent.getStringExtra("type") != null) {
             placeType = intent.getStringExtra("type");
-            Object[] objects = {placeType};
-            timber.log.Timber.d("onCreate: %s", objects);
+            timber.log.Timber.d("onCreate: %s", placeType);
         }
 
         ApiService apiService = ApiService.retrofit.create(ApiService.class);
         Call<GeocodingResponse> call = apiService
                 .searchPlaces(placeType, latLng, getString(R.string.mapbox_access_token));
-        Object[] objects = {call};
-        timber.log.Timber.d("onCreate: %s", objects);
+        timber.log.Timber.d("onCreate: %s", call);
         // The callback runs after onCreate has returned, so the non-cancelable dialog stays up
         // until a response or a failure arrives.
         call.enqueue(new Callback<GeocodingResponse>() {
@@ -120,8 +118,7 @@ public class ShowNearActivity extends BaseAdActivity {
                     return;
                 }
                 List<GeocodingPlace> jobs = response.body().getFeatures();
-                Object[] objects1 = {jobs.size()};
-                timber.log.Timber.d("onResponse: %s", objects1);
+                timber.log.Timber.d("onResponse: %s", jobs.size());
                 timber.log.Timber.d("onResponse: %s", call.request());
                 // The dialog is dismissed only while the activity is alive and the dialog is still
                 // showing.
@@ -136,8 +133,7 @@ public class ShowNearActivity extends BaseAdActivity {
 
             @Override
             public void onFailure(Call<GeocodingResponse> call, Throwable t) {
-                Object[] objects1 = {t.getMessage()};
-                timber.log.Timber.d("onFailure: %s", objects1);
+                timber.log.Timber.d("onFailure: %s", t.getMessage());
                 // The dialog closes and the failure is told, as on a response, while the activity is alive.
                 if (!isFinishing()) {
                     progressDialog.dismiss();

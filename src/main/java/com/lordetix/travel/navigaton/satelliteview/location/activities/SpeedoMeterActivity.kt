@@ -70,10 +70,7 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
         // Mapbox SDK requires.
         Mapbox.getInstance(applicationContext, resources.getString(R.string.mapbox_access_token))
         setContentView(R.layout.activity_object_speed)
-        if (getSupportActionBar() != null) {
-            val supportActionBar = getSupportActionBar()
-            supportActionBar!!.hide()
-        }
+        supportActionBar?.hide()
         adContainer = findViewById(R.id.fbly)
         shareButton = findViewById(R.id.sharebtn)
         addressTextView = findViewById(R.id.showtv)

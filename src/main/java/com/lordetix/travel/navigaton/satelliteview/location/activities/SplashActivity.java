@@ -24,7 +24,6 @@ public class SplashActivity extends BaseAdActivity {
     public boolean firstTime = false;
     public SharedPreferences preferences;
     public AppHelper connectivityChecker;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

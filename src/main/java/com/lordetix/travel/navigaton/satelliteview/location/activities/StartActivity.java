@@ -30,7 +30,6 @@ import app.ads2.StartWebsiteClickListener;
  * file) and grant fine location before MainActivity is reached.
  */
 public class StartActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0 ;
     public SharedPreferences checkPreferences ;
     public TextView privacyText;
     public Button startButton;
@@ -51,9 +50,9 @@ public class StartActivity extends AppCompatActivity {
 
         appPreferences = getSharedPreferences(getResources().getString(R.string.app_preferences),MODE_PRIVATE);
 
-        checkBox=(CheckBox)findViewById(R.id.checkBtn);
-        startButton= (Button)findViewById(R.id.startBtn);
-        privacyText=(TextView)findViewById(R.id.privacyTxt);
+        checkBox=findViewById(R.id.checkBtn);
+        startButton= findViewById(R.id.startBtn);
+        privacyText=findViewById(R.id.privacyTxt);
         // editor and checkPreferences both use the "DataCheck" file, so values written through
         // editor are read back through checkPreferences. appPreferences is a separate file.
         editor= getSharedPreferences("DataCheck", MODE_PRIVATE).edit();
@@ -117,8 +116,7 @@ public class StartActivity extends AppCompatActivity {
                 alertDialog.setCancelable(false);
                 alertDialog.setPositiveButton("Yes",new StartSettingsDialogClickListener(this));
                 alertDialog.setNegativeButton("No", StartCancelDialogClickListener.INSTANCE);
-                androidx.appcompat.app.AlertDialog alertDialog1=alertDialog.create();
-                alertDialog1.show();
+                alertDialog.create().show();
                 Toast.makeText(this, "Permission denied for location", Toast.LENGTH_SHORT).show();
             }
         }
@@ -181,7 +179,6 @@ public class StartActivity extends AppCompatActivity {
         alertDialogBuilder.setNegativeButton("No", StartDialogClickListener.INSTANCE);
 
         //showing alert dialog box
-        AlertDialog alertDialog = alertDialogBuilder.create();
-        alertDialog.show();
+        alertDialogBuilder.create().show();
     }
 }

@@ -125,10 +125,9 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
                       if (!MapboxUtils.isAccessTokenValid(accessToken)) {
                         throw new ServicesException("Using Mapbox Services requires setting a valid access token.");
                     }
-                        String occurrence=query;
                           // A blank query stops here with a ServicesException before any request
                           // is sent.
-                          if (occurrence.isEmpty()){
+                          if (query.isEmpty()){
                               throw new ServicesException("A query with at least one character or digit is required.");
                           }
 
@@ -248,7 +247,6 @@ public final class StreetViewActivity extends AppCompatActivity implements OnMap
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setProgress(1);
-        new AppHelper(this);
         connectivityChecker = new AppHelper(this);
 
         switch (countryPosition) {
