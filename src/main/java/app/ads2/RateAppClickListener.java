@@ -13,10 +13,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        String str = "https://play.google.com/store/apps/details?id=com.lordetix.travel.navigaton.satelliteview.location";
-        // Uses the same store link and code 102 as the retry listener. The later listener passes
-        // 101 instead.
-        mainActivity.helper.handleBackPressed(mainActivity, str, 102, false);
+        // Code 101 opens the store link; ShareAppClickListener shares the same link with 102.
+        this.activity.helper.openLink(this.activity, "https://play.google.com/store/apps/details?id=com.lordetix.travel.navigaton.satelliteview.location", 101, false);
     }
 }

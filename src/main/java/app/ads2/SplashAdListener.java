@@ -18,7 +18,7 @@ public class SplashAdListener extends g.c.b.a.a.k_2 {
         if (this.splashActivity.facebookInterstitialAd.isAdLoaded()) {
             this.splashActivity.facebookInterstitialAd.show();
             // After showing, a fresh listener is attached and the next Facebook ad load starts.
-            this.splashActivity.facebookInterstitialListener = new InterstitialListener2(this.splashActivity);
+            this.splashActivity.facebookInterstitialListener = new SplashInterstitialListener(this.splashActivity);
             SplashActivity splashActivity = this.splashActivity;
             splashActivity.facebookInterstitialAd.loadAd(splashActivity.facebookInterstitialAd.buildLoadAdConfig().withAdListener(this.splashActivity.facebookInterstitialListener).build());
         } else if (this.splashActivity.firstTime) {

@@ -13,10 +13,8 @@ public final class WebsiteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        String str = "https://policy.example/home";
         // Opens the policy page through the helper with code 103, next to the 101 and 102 used by
-        // the rate listeners.
-        mainActivity.helper.handleBackPressed(mainActivity, str, 103, false);
+        // the rate and share listeners.
+        this.activity.helper.openLink(this.activity, "https://policy.example/home", 103, false);
     }
 }

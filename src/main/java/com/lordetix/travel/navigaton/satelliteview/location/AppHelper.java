@@ -81,7 +81,7 @@ public class AppHelper {
      * 101 (rate) and 103 (policy) open the link, 102 shares it; with askFirst (Back, 104) a dialog
      * asks first: Yes finishes the activity, More Apps opens the link.
      */
-    public void handleBackPressed(Activity activity, String link, int code, boolean askFirst) {
+    public void openLink(Activity activity, String link, int code, boolean askFirst) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         if (askFirst) {
             new AlertDialog.Builder(activity).setMessage("Do you want to exit?")

@@ -30,24 +30,20 @@ import com.lordetix.travel.navigaton.satelliteview.location.AppHelper;
 import com.lordetix.travel.navigaton.satelliteview.location.LocationTracker;
 import app.ads2.BaseAdActivity;
 import app.ads2.CancelDialogClickListener;
-import app.ads2.DeveloperPageClickListener;
+import app.ads2.MenuButtonClickListener;
 import app.ads2.ExitDialogClickListener;
 import app.ads2.InterstitialListener;
-import app.ads2.MainActivityEventListener;
+import app.ads2.AdsInitializationListener;
 import app.ads2.MainLocationSettingsDialogClickListener;
 import app.ads2.MainMode1ClickListener;
-import app.ads2.MainMode2AltClickListener;
 import app.ads2.MainMode2ClickListener;
 import app.ads2.MainMode3ClickListener;
-import app.ads2.MainMode4AltClickListener;
 import app.ads2.MainMode4ClickListener;
-import app.ads2.MainMode6AltClickListener;
 import app.ads2.MainMode6ClickListener;
 import app.ads2.MainSettingsDialogClickListener;
 import app.ads2.NearByPlacesClickListener;
+import app.ads2.ShareAppClickListener;
 import app.ads2.RateAppClickListener;
-import app.ads2.RateAppLaterClickListener;
-import app.ads2.RateAppRetryClickListener;
 import app.ads2.WebsiteClickListener;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
@@ -79,7 +75,7 @@ public class MainActivity extends BaseAdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        f.v.a.z(this, MainActivityEventListener.INSTANCE);
+        f.v.a.z(this, AdsInitializationListener.INSTANCE);
 
         final LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -141,19 +137,19 @@ public class MainActivity extends BaseAdActivity {
         }
 
 
-        shareUsLayout.setOnClickListener(new RateAppRetryClickListener(this));
+        shareUsLayout.setOnClickListener(new ShareAppClickListener(this));
 
-        shareUsButton.setOnClickListener(new RateAppClickListener(this));
+        shareUsButton.setOnClickListener(new ShareAppClickListener(this));
 
-        rateUsLayout.setOnClickListener(new RateAppLaterClickListener(this));
+        rateUsLayout.setOnClickListener(new RateAppClickListener(this));
 
-        rateUsButton.setOnClickListener(new RateAppLaterClickListener(this));
+        rateUsButton.setOnClickListener(new RateAppClickListener(this));
 
         privacyLayout.setOnClickListener(new WebsiteClickListener(this));
 
         privacyButton.setOnClickListener(new WebsiteClickListener(this));
 
-        menuButton.setOnClickListener(new DeveloperPageClickListener(this));
+        menuButton.setOnClickListener(new MenuButtonClickListener(this));
 
         streetViewLayout.setOnClickListener(new MainMode1ClickListener(this));
 
@@ -161,13 +157,13 @@ public class MainActivity extends BaseAdActivity {
 
         compassLayout.setOnClickListener(new MainMode2ClickListener(this));
 
-        compassButton.setOnClickListener(new MainMode2AltClickListener(this));
+        compassButton.setOnClickListener(new MainMode2ClickListener(this));
 
         speedometerLayout.setOnClickListener(new MainMode3ClickListener(this));
 
         speedometerButton.setOnClickListener(new MainMode3ClickListener(this));
 
-        routeFinderLayout.setOnClickListener(new MainMode4AltClickListener(this));
+        routeFinderLayout.setOnClickListener(new MainMode4ClickListener(this));
 
         routeFinderButton.setOnClickListener(new MainMode4ClickListener(this));
 
@@ -175,7 +171,7 @@ public class MainActivity extends BaseAdActivity {
 
         nearByPlacesButton.setOnClickListener(new NearByPlacesClickListener(this));
 
-        currentLocationLayout.setOnClickListener(new MainMode6AltClickListener(this));
+        currentLocationLayout.setOnClickListener(new MainMode6ClickListener(this));
 
         currentLocationButton.setOnClickListener(new MainMode6ClickListener(this));
 
@@ -254,7 +250,7 @@ public class MainActivity extends BaseAdActivity {
 
     @Override
     public void onBackPressed() {
-        helper.handleBackPressed(this, "https://play.google.com/store/apps/developer?id=Example+Dev", 104,true);
+        helper.openLink(this, "https://play.google.com/store/apps/developer?id=Example+Dev", 104,true);
     }
 
     @Override

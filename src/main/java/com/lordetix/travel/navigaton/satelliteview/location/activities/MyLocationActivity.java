@@ -29,7 +29,7 @@ import g.d.d.p.x;
 import g.d.d.p.y;
 import g.d.d.p.z;
 import app.ads2.BaseAdActivity;
-import app.ads2.MyLocationCloseClickListener;
+import app.ads2.CopyLocationClickListener;
 import app.ads2.ShareLocationClickListener;
 import app.ads2.StyleLoadedCallback;
 
@@ -82,7 +82,7 @@ public class MyLocationActivity extends BaseAdActivity implements z, g.d.a.a.f.a
 
             shareButton.setOnClickListener(new ShareLocationClickListener(this));
 
-            copyButton.setOnClickListener(new MyLocationCloseClickListener(this));
+            copyButton.setOnClickListener(new CopyLocationClickListener(this));
 
 
     }

@@ -18,7 +18,7 @@ import com.lordetix.travel.navigaton.satelliteview.location.AppHelper;
 import com.lordetix.travel.navigaton.satelliteview.location.LocationTracker;
 import app.places.adapters.NearByAdapter;
 import app.ads2.BaseAdActivity;
-import app.ads2.NearByPlacesEventListener;
+import app.ads2.AdsInitializationListener;
 import app.ads2.NearByPlacesFirstRunnable;
 import app.ads2.NearByPlacesSecondRunnable;
 import app.ads2.NearByPlacesThirdRunnable;
@@ -61,7 +61,7 @@ public class NearByPlacesActivity extends BaseAdActivity implements NearByAdapte
         new Handler(Looper.myLooper()).postDelayed(new NearByPlacesThirdRunnable(this), 3000);
         adView = findViewById(R.id.adView);
         loadAdMobBanner(adView, fbBannerLayout);
-        f.v.a.z(this,NearByPlacesEventListener.INSTANCE);
+        f.v.a.z(this,AdsInitializationListener.INSTANCE);
 
 
 

@@ -20,7 +20,7 @@ import com.lordetix.travel.navigaton.satelliteview.location.R;
 
 import app.ads2.GoHomeDialogClickListener;
 import app.ads2.LocationPermissionClickListener;
-import app.ads2.StartCancelDialogClickListener;
+import app.ads2.CancelDialogClickListener;
 import app.ads2.StartDialogClickListener;
 import app.ads2.StartSettingsDialogClickListener;
 import app.ads2.StartWebsiteClickListener;
@@ -115,7 +115,7 @@ public class StartActivity extends AppCompatActivity {
                 // The dialog is non-cancelable, so the user has to choose Yes or No.
                 alertDialog.setCancelable(false);
                 alertDialog.setPositiveButton("Yes",new StartSettingsDialogClickListener(this));
-                alertDialog.setNegativeButton("No", StartCancelDialogClickListener.INSTANCE);
+                alertDialog.setNegativeButton("No", CancelDialogClickListener.INSTANCE);
                 alertDialog.create().show();
                 Toast.makeText(this, "Permission denied for location", Toast.LENGTH_SHORT).show();
             }

@@ -5,11 +5,11 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.lordetix.travel.navigaton.satelliteview.location.activities.SplashActivity;
 
-public class InterstitialListener2
+public class SplashInterstitialListener
         implements InterstitialAdListener {
     public final SplashActivity activity;
 
-    public InterstitialListener2(SplashActivity activity) {
+    public SplashInterstitialListener(SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lordetix.travel.navigaton.satelliteview.location.activities.MyLocationActivity;
 
-public final class MyLocationCloseClickListener implements View.OnClickListener {
+public final class CopyLocationClickListener implements View.OnClickListener {
     public final MyLocationActivity activity;
 
-    public MyLocationCloseClickListener(MyLocationActivity myLocationActivity) {
+    public CopyLocationClickListener(MyLocationActivity myLocationActivity) {
         this.activity = myLocationActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lordetix.travel.navigaton.satelliteview.location.activities.MainActivity;
 
-public final class DeveloperPageClickListener implements View.OnClickListener {
+public final class MenuButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public DeveloperPageClickListener(MainActivity mainActivity) {
+    public MenuButtonClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

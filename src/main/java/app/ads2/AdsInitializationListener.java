@@ -1,10 +1,10 @@
 package app.ads2;
 
-public final class NearByPlacesEventListener implements g.c.b.a.a.x.c {
+public final class AdsInitializationListener implements g.c.b.a.a.x.c {
     /**
      * Shared stateless instance; the callback ignores the status it receives.
      */
-    public static final NearByPlacesEventListener INSTANCE = new NearByPlacesEventListener();
+    public static final AdsInitializationListener INSTANCE = new AdsInitializationListener();
 
     @Override
     public final void a(g.c.b.a.a.x.b status) {
