@@ -20,8 +20,8 @@ public final class LocationPermissionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         StartActivity startActivity = this.activity;
-        boolean z = ContextCompat.checkSelfPermission(startActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
-        if (!z) {
+        boolean hasPermission = ContextCompat.checkSelfPermission(startActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        if (!hasPermission) {
             // Without the permission, only the request with code 100 is made, and this click does
             // not open the main screen.
             ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 100);

@@ -20,10 +20,10 @@ public final class SearchRouteClickListener implements View.OnClickListener {
         if (this.activity.destinationEdit.getText().toString().isEmpty()) {
             Toast.makeText(this.activity, "Please enter destination location", Toast.LENGTH_SHORT).show();
         } else {
-            String obj = this.activity.destinationEdit.getText().toString();
+            String destination = this.activity.destinationEdit.getText().toString();
             // A new progress dialog is created on each click and handed to the search task.
             ProgressDialog progressDialog = new ProgressDialog(this.activity);
-            new RouteSearchTask(this.activity, progressDialog, this.activity, obj).execute(new Void[0]);
+            new RouteSearchTask(this.activity, progressDialog, this.activity, destination).execute(new Void[0]);
         }
     }
 }

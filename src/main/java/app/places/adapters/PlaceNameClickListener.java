@@ -22,7 +22,7 @@ public final class PlaceNameClickListener implements View.OnClickListener {
         PlacesAdapter placesAdapter = this.adapter;
         int i = this.position;
         // Builds the same route intent as PlaceRouteClickListener; PlacesAdapter sets this one on
-        // the route button.
+        // the row, whose text is the place name.
         Intent intent = new Intent(placesAdapter.context, RouteDrawActivity.class);
         Bundle bundle = new Bundle();
         // Index 0 of center is longitude and index 1 latitude, matching the bundle keys.

@@ -42,8 +42,8 @@ public class PlacesAdapter
         placeViewHolder.placeName.setText(places.get(i).getPlaceName());
         // The row and the route button both get listeners that start the same route screen with
         // this position.
-        placeViewHolder.itemView.setOnClickListener(new PlaceRouteClickListener(this, i));
-        placeViewHolder.routeButton.setOnClickListener(new PlaceNameClickListener(this, i));
+        placeViewHolder.itemView.setOnClickListener(new PlaceNameClickListener(this, i));
+        placeViewHolder.routeButton.setOnClickListener(new PlaceRouteClickListener(this, i));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
     public String destName,sourceName;
 
     public double currentLat ,currentLng ,destLat ,destLng ;
-    public LatLng originLatLng;
+    public LatLng destinationLatLng;
     public double destLongitude;
     public double destLatitude;
     public TextView sourceText;
@@ -491,14 +491,14 @@ public class RouteDrawActivity extends BaseAdActivity implements z, g.d.a.a.f.a,
             return;
         }
         try {
-            // originLatLng holds the geocoded search result and becomes destinationPoint. The
+            // destinationLatLng holds the geocoded search result and becomes destinationPoint. The
             // origin is taken from the location component.
-            originLatLng = new LatLng(address.getLatitude(), address.getLongitude());
+            destinationLatLng = new LatLng(address.getLatitude(), address.getLongitude());
 
             // With no location component the search ends in "Not Found", and with no n_2 it ends
             // in the accuracy toast. No route is drawn in either case.
             if (locationComponent != null) {
-                destinationPoint = Point.fromLngLat(originLatLng.c(), originLatLng.b());
+                destinationPoint = Point.fromLngLat(destinationLatLng.c(), destinationLatLng.b());
                 locationComponent.c();
                 if (locationComponent.n_2 != null) {
                     locationComponent.c();

@@ -117,8 +117,8 @@ public class ShowNearActivity extends BaseAdActivity {
                     onFailure(call, new IOException(response.message()));
                     return;
                 }
-                List<GeocodingPlace> jobs = response.body().getFeatures();
-                timber.log.Timber.d("onResponse: %s", jobs.size());
+                List<GeocodingPlace> places = response.body().getFeatures();
+                timber.log.Timber.d("onResponse: %s", places.size());
                 timber.log.Timber.d("onResponse: %s", call.request());
                 // The dialog is dismissed only while the activity is alive and the dialog is still
                 // showing.
@@ -128,7 +128,7 @@ public class ShowNearActivity extends BaseAdActivity {
                     }
                 }
                 RecyclerView recyclerView = findViewById(R.id.recyclerView);
-                recyclerView.setAdapter(new PlacesAdapter(ShowNearActivity.this, jobs));
+                recyclerView.setAdapter(new PlacesAdapter(ShowNearActivity.this, places));
             }
 
             @Override

@@ -86,11 +86,11 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
             if (latitude != 0.0 && longitude != 0.0) {
                 // Doubles use their default text form, for example 12.5 and 77.25 give
                 // "q=loc:12.5,77.25".
-                val str = "http://maps.google.com/maps?q=loc:$latitude,$longitude"
+                val mapLink = "http://maps.google.com/maps?q=loc:$latitude,$longitude"
                 val intent = Intent("android.intent.action.SEND")
                 intent.type = "text/plain"
                 intent.putExtra("android.intent.extra.SUBJECT", "Location Address")
-                intent.putExtra("android.intent.extra.TEXT", str)
+                intent.putExtra("android.intent.extra.TEXT", mapLink)
                 startActivity(Intent.createChooser(intent, "Share Location"))
             }
             // This runs after the share chooser whenever the button is tapped. copyLocation does
@@ -114,14 +114,14 @@ class SpeedoMeterActivity : BaseAdActivity(), z, g.d.a.a.f.a, v.k_2 {
                 // After trimIndent this becomes three lines: address, lat label plus value, longi
                 // label plus value. If the last point got no address, Kotlin inserts the text
                 // "null".
-                val claim = """
+                val copyText = """
                     ${speedoMeterActivity.address}
                     ${speedoMeterActivity.getString(R.string.lat)}${speedoMeterActivity.latitude}
                     ${speedoMeterActivity.getString(R.string.longi)}${speedoMeterActivity.longitude}
                     """.trimIndent()
                 val clipboardManager =
                     speedoMeterActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clipData = ClipData.newPlainText("Location", claim)
+                val clipData = ClipData.newPlainText("Location", copyText)
                 clipboardManager.setPrimaryClip(clipData)
                 Toast.makeText(speedoMeterActivity, R.string.copy, Toast.LENGTH_SHORT).show()
             }
