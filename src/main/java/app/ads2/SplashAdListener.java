@@ -19,8 +19,7 @@ public class SplashAdListener extends g.c.b.a.a.k_2 {
             this.splashActivity.facebookInterstitialAd.show();
             // After showing, a fresh listener is attached and the next Facebook ad load starts.
             this.splashActivity.facebookInterstitialListener = new SplashInterstitialListener(this.splashActivity);
-            SplashActivity splashActivity = this.splashActivity;
-            splashActivity.facebookInterstitialAd.loadAd(splashActivity.facebookInterstitialAd.buildLoadAdConfig().withAdListener(this.splashActivity.facebookInterstitialListener).build());
+            this.splashActivity.facebookInterstitialAd.loadAd(this.splashActivity.facebookInterstitialAd.buildLoadAdConfig().withAdListener(this.splashActivity.facebookInterstitialListener).build());
         } else if (this.splashActivity.firstTime) {
             this.splashActivity.navigateToStart();
         } else {
